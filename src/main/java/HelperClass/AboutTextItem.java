@@ -1,0 +1,7 @@
+package HelperClass;
+
+public class AboutTextItem 
+{
+	public String name="";
+	public String value="";	
+}

@@ -1,0 +1,6 @@
+package HelperClass;
+
+public interface IntCallback
+{
+	public void onSelected(int val);
+}

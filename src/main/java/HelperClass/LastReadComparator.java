@@ -1,0 +1,34 @@
+package HelperClass;
+
+import java.util.Comparator;
+
+class LastReadComparator implements Comparator<HistoryItem> 
+{
+	final AppDatabaseHelper owner;
+	
+	LastReadComparator(AppDatabaseHelper owner)
+	{
+		this.owner=owner;
+		
+	}
+	
+	/**
+	 * The actual comparison method.
+	 * 
+	 * @param indA - first HistoryItem 
+	 * @param indB - second HistoryItem
+	 * @return int: standard return values of a Comparator
+	 */
+	@Override
+	public int compare(HistoryItem indA, HistoryItem indB)
+	{
+		String sortA = indA.sortKey;
+		String sortB = indB.sortKey;
+		
+		// Compare the keys in descending order.
+		int weight = sortB.compareTo(sortA);
+		
+		return weight;		
+	}
+	
+}

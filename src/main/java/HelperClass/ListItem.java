@@ -1,0 +1,6 @@
+package HelperClass;
+
+public class ListItem 
+{
+	public String value="";
+}

@@ -1,0 +1,6 @@
+package HelperClass;
+
+public interface StringCallback
+{
+	public void onResult(String val);
+}

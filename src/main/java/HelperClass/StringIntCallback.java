@@ -1,0 +1,6 @@
+package HelperClass;
+
+public interface StringIntCallback
+{
+	public void onEvent(String key,int val);
+}

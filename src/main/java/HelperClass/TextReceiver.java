@@ -1,0 +1,5 @@
+package HelperClass;
+
+public interface TextReceiver {
+    void onTextSelected(String note);
+}

@@ -1,0 +1,6 @@
+package HelperClass;
+
+enum ZoomState 
+{ 
+	NONE, DRAG, ZOOM, FLING, ANIMATE_ZOOM;
+};

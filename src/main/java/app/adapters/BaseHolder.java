@@ -1,0 +1,17 @@
+package app.adapters;
+
+import android.support.v7.widget.fz;
+import android.view.View;
+
+/**
+ * Common holder base that keeps a reference to the owning AboutBookAdapter for subclasses.
+ */
+public class BaseHolder extends fz
+{
+    public BaseHolder(AboutBookAdapter parent, View v)
+    {
+        super(v);
+        adapter = parent;
+    }
+    final AboutBookAdapter adapter;
+}

@@ -1,0 +1,52 @@
+package app.adapters;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.view.Window;
+
+import com.elviro.rahtoshemoharam96kh.R;
+
+import java.io.IOException;
+
+/**
+ * Unpacks the named file behind a progress dialog the user cannot cancel.
+ */
+class DownloadTask extends AsyncTask<String, Void, Void> {
+
+	final AboutBookAdapter adapter;
+	Dialog dialog;
+
+	DownloadTask(AboutBookAdapter aboutbookadapter) {
+		super();
+		adapter = aboutbookadapter;
+	}
+
+	@Override
+	protected Void doInBackground(String... params) {
+
+		try {
+			adapter.unpackZip(params[0]);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		dialog.dismiss();
+	}
+
+	@Override
+	protected void onPreExecute() {
+		dialog = new Dialog(adapter.activity);
+		// This result is never used; the next call gets the window again.
+		dialog.getWindow();
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.setContentView(R.layout.progress);
+		dialog.setCancelable(false);
+		dialog.show();
+	}
+}

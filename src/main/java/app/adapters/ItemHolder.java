@@ -1,0 +1,16 @@
+package app.adapters;
+
+import android.support.v7.widget.fz;
+import android.view.View;
+
+/**
+ * Base row holder for ThesisAdapter; keeps the owning adapter.
+ */
+public class ItemHolder extends fz
+{
+    public ItemHolder(ThesisAdapter parent, View v) {
+        super(v);
+        adapter = parent;
+    }
+    final ThesisAdapter adapter;
+}

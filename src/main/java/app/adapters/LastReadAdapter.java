@@ -1,0 +1,114 @@
+package app.adapters;
+
+import android.support.v4.app.bb;
+import android.support.v7.widget.ex;
+import android.support.v7.widget.fz;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.c.a.b.f_2;
+import com.c.a.b.g_2;
+import com.elviro.rahtoshemoharam96kh.G;
+import com.elviro.rahtoshemoharam96kh.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter for recently read books with cover, page number and reading progress.
+ */
+public class LastReadAdapter extends ex {
+    private ArrayList<HelperClass.HistoryItem> items = new ArrayList<>();
+    bb activity;
+    int screenWidth, spacing;
+    int gridColumns;
+    public int itemSpacing,itemPadding;
+    HelperClass.AppDatabaseHelper database;
+    public LastReadAdapter(bb context, ArrayList<HelperClass.HistoryItem> list) {
+        activity = context;
+        items = list;
+        // In the else branch activity is null, so getResources() throws; the 960 width never takes
+        // effect.
+        if (activity != null) {
+            DisplayMetrics dm = new DisplayMetrics();
+            activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+            screenWidth = dm.widthPixels;
+            gridColumns = activity.getResources().getInteger(R.integer.grid_item);
+        } else {
+            screenWidth = 960;
+            gridColumns = activity.getResources().getInteger(R.integer.grid_item);
+        }
+        database = new HelperClass.AppDatabaseHelper(activity);
+    }
+    @Override
+    public int c(int n) {
+        return 1;
+    }
+
+    public ContainerHolder createItemHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_last_read_book, parent, false);
+        return new LastReadHolder(this, view);
+    }
+    @Override
+    public fz b(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
+    }
+    public void clearItems() {
+        items.clear();
+        h();
+    }
+    public  void insertItem(int position, HelperClass.HistoryItem data) {
+        items.add(position, data);
+        this.e(position);
+    }
+    public void bindItem(ContainerHolder holder, int position) {
+        HelperClass.HistoryItem t = items.get(position);
+        // The column count is read again on every bind, so it follows configuration changes
+        // instead of using gridColumns.
+        int parsColumnNumber = activity.getResources().getInteger(R.integer.grid_item);
+        // For example, 1080 px across 3 columns gives 360 - 27 = 333 px, and the cover is 1.4
+        // times that, 466 px.
+        int itemWidth = screenWidth / parsColumnNumber - (screenWidth / 40);
+        FrameLayout.LayoutParams parms = new FrameLayout.LayoutParams(itemWidth, (int) (1.4 * itemWidth));
+        ((LastReadHolder) holder).cover.setLayoutParams(parms);
+        FrameLayout.LayoutParams parm = new FrameLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        parm.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
+        ((LastReadHolder) holder).bottom.setLayoutParams(parm);
+        if (t.hasPdf)
+            ((LastReadHolder) holder).pdfIcon.setVisibility(View.VISIBLE);
+        else
+            ((LastReadHolder) holder).pdfIcon.setVisibility(View.GONE);
+        ((LastReadHolder) holder).title.setText(G.toPersianDigits(t.title));
+        // The shared image loader is initialised again on every bind.
+        g_2 imageLoader = g_2.a();
+        imageLoader.a(com.c.a.b.j.a(activity));
+        // These options are built again for every row.
+        com.c.a.b.d_2 options = new f_2()
+                .b(false)
+                .d(true)
+                .d();
+        imageLoader.a(t.coverUrl, ((LastReadHolder) holder).cover, options);
+        ((LastReadHolder) holder).imageText.setVisibility(View.VISIBLE);
+        ((LastReadHolder) holder).imageText.setText(activity.getResources().getString(R.string.page) + " " + G.toPersianDigits(t.pageNumber+""));
+        ((LastReadHolder) holder).progress.setProgress(t.readProgress);
+        // The result is not used.
+        database.hasRecord(t.bookId);
+        ((LastReadHolder) holder).cover.setOnClickListener(new LastReadOpenListener(this, t));
+    }
+    @Override
+    public void a(fz holder, int position) {
+        bindItem((ContainerHolder) holder, position);
+    }
+    public void replaceItems(ArrayList<HelperClass.HistoryItem> list){
+        items.clear();
+        items.addAll(list);
+        h();
+    }
+    @Override
+    public int b() {
+        return items.size();
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elviro.rahtoshemoharam96kh.G;
+import com.elviro.rahtoshemoharam96kh.activitys.Showbook;
+
+/**
+ * Opens a recently read book only when it is in the database or its PDF file exists; otherwise a
+ * tap does nothing.
+ */
+class LastReadOpenListener implements View.OnClickListener
+{
+        final LastReadAdapter owner;
+        final HelperClass.HistoryItem book;
+
+        LastReadOpenListener(LastReadAdapter owner, HelperClass.HistoryItem book)
+        {
+                this.owner = owner;
+                this.book = book;
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+                if (owner.database.hasRecord(book.bookId) || G.fileExists(book.bookId + ".pdf"))
+                {
+                        Intent parent = new Intent(owner.activity, Showbook.class);
+                        parent.putExtra("book_id",book.bookId);
+                        // Marks the reader as opened from this list.
+                        parent.putExtra("parent", "0");
+                        parent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) ;
+                        owner.activity.startActivity(parent);
+                        // Finishing here keeps only one reader on the back stack, together with
+                        // CLEAR_TOP.
+                        owner.activity.finish();
+                }
+        }
+}

@@ -1,0 +1,38 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elviro.rahtoshemoharam96kh.G;
+import com.elviro.rahtoshemoharam96kh.activitys.Showbook;
+
+import HelperClass.HighliteInfo;
+
+class NoteClickListener implements View.OnClickListener {
+    final  NoteListAdapter adapter;
+    final  HighliteInfo note;
+
+    NoteClickListener(NoteListAdapter adapter, HighliteInfo note) {
+        this.adapter = adapter;
+        this.note = note;
+    }
+
+    /**
+     * Saves the note's page as the book's last page, then opens the reader on that book and closes
+     * this screen.
+     */
+    @Override
+    public void onClick(View p1) {
+        // num is the 1-based position of the page in the page list, or 0 when the page is missing;
+        // it is not used after this.
+        int num = adapter.dbHelper.getPageList(note.a).indexOf("" + note.c) + 1;
+        adapter.dbHelper.setLastPage("" + note.c, note.a);
+        G.fullscreen = true;
+        G.fontScale = 0;
+        Intent in = new Intent(adapter.activity, Showbook.class);
+        in.putExtra("book_id", note.a);
+        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        adapter.activity.startActivity(in);
+        adapter.activity.finish();
+    }
+}

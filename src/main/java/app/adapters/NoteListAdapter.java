@@ -1,0 +1,202 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.BackgroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elviro.rahtoshemoharam96kh.G;
+import com.elviro.rahtoshemoharam96kh.R;
+
+import java.util.ArrayList;
+
+import HelperClass.AppDatabaseHelper;
+import HelperClass.BookDatabase;
+import HelperClass.HighliteInfo;
+
+/**
+ * Lists a book's highlights and notes, and marks the first match of query in each one.
+ */
+public class NoteListAdapter extends RecyclerView.Adapter {
+    /**
+     * Replaced by the list given to the constructor, so that list is shared with the caller.
+     */
+    private ArrayList<HighliteInfo> notes = new ArrayList();
+    Activity activity;
+    AppDatabaseHelper dbHelper;
+    public String query;
+    public String bookId;
+
+    public HighliteInfo getNote(int pos) {
+        HighliteInfo item = null;
+        if (pos < notes.size() && pos >= 0) {
+            item = notes.get(pos);
+        }
+        return item;
+    }
+
+    public NoteListAdapter(Activity a, ArrayList<HighliteInfo> n, String q, String b) {
+        activity = a;
+        notes = n;
+        query = q;
+        bookId = b;
+        dbHelper = new AppDatabaseHelper(activity);
+    }
+
+    public NoteViewHolder createNoteViewHolder(ViewGroup parent, int viewType) {
+        View view;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        view = inflater.inflate(R.layout.note_item, parent, false);
+        return new NoteViewHolder(this, view);
+    }
+
+
+    /**
+     * Removes entries one at a time from the front and sends a removal event for each, so every
+     * row animates out.
+     */
+    public void clear() {
+        while (notes.size() > 0) {
+            notes.remove(0);
+            notifyItemRemoved(0);
+        }
+    }
+
+    public void insertNote(int index, HighliteInfo note) {
+        notes.add(index, note);
+        notifyItemInserted(index);
+    }
+
+    /**
+     * Rebuilds a highlight's text that was never cached: it renders the page at note.c as HTML,
+     * then takes chars f..g of the plain result. The result is saved through updateHighlite, so
+     * later binds skip this step.
+     */
+    public void renderNoteText(HighliteInfo note, TextView tv) {
+        String text;
+        BookDatabase.open(G.appContext);
+        text = BookDatabase.getContentText(note.a, "" + note.c);
+        text = text.replace("</ParagraphTag>", "<br>");
+        text = text.replace("<ParagraphTag>", "<br>");
+        text = text.replace("<hr/>", "<hr />");
+        text = text.replace("<hr />", "______________________________<br>");
+        text = text.replace("</PavaraghTag>", "<br>");
+        text = text.replace("<PavaraghTag>", "");
+        text = text.replace("<UnderTitleTag1>", "<b><font color =\"#0049c3\" >");
+        text = text.replace("</UnderTitleTag1>", "</font></b><br>");
+        text = text.replace("<UnderTitleTag2>", "<b><font color =\"#0049c3\" >");
+        text = text.replace("</UnderTitleTag2>", "</font></b><br>");
+        text = text.replace("<UnderTitleTag3>", "<b><font color =\"#0049c3\" >");
+        text = text.replace("</UnderTitleTag3>", "</font></b><br>");
+        text = text.replace("<UnderTitleTag4>", "<b><font color =\"#0049c3\" >");
+        text = text.replace("</UnderTitleTag4>", "</font></b><br>");
+        text = text.replace("<TitleTag>", "<b><font color =\"#0049c3\" >");
+        text = text.replace("</TitleTag>", "</font></b><br>");
+        text = text.replace("<QuranTag>", "<b><font color =\"#095509\" >");
+        text = text.replace("</QuranTag>", "</font></b>");
+        text = text.replace("<HadithTag>", "<b><font color =\"#523703\" >");
+        text = text.replace("</HadithTag>", "</font></b>");
+        text = text.replace("<BeinMesra>", "&ensp;&ensp;&ensp;&ensp;&ensp;");
+        text = text.replace("<SherTag>", "<br><font color =\"#0049c3\" >");
+        text = text.replace("</SherTag>", "</font><br>");
+        // The second pattern also catches page numbers with spaces around them.
+        text = text.replaceAll("\\<PageTag\\>\\d*\\<\\/PageTag\\>", "");
+        text = text.replaceAll("<PageTag>\\s*\\d*\\s*</PageTag>", "");
+
+        // Digits are made Persian before rendering, so the f/g offsets count characters of the
+        // shown text.
+        text = text.replace("1", "۱");
+        text = text.replace("2", "۲");
+        text = text.replace("3", "۳");
+        text = text.replace("4", "۴");
+        text = text.replace("5", "۵");
+        text = text.replace("6", "۶");
+        text = text.replace("7", "۷");
+        text = text.replace("8", "۸");
+        text = text.replace("9", "۹");
+        text = text.replace("0", "۰");
+        // Repeated blank breaks are merged until none are left, so the rendered text matches the
+        // offsets stored for the highlight.
+        while (text.indexOf("<br> <br>") >= 0) {
+            text = text.replaceAll("<br> <br>", "<br>");
+        }
+        while (text.indexOf("<br>  <br>") >= 0) {
+            text = text.replaceAll("<br>  <br>", "<br>");
+        }
+        while (text.indexOf("<br>   <br>") >= 0) {
+            text = text.replaceAll("<br>   <br>", "<br>");
+        }
+        while (text.indexOf("<br><br>") >= 0) {
+            text = text.replaceAll("<br><br>", "<br>");
+        }
+        // Drops a leading "<br>", which is 4 characters long, so the text does not open with an
+        // empty line.
+        if (text.indexOf("<br>") == 0) {
+            text = text.substring(4);
+        }
+        TextView nt = new TextView(activity);
+        nt.setText(Html.fromHtml(text), TextView.BufferType.SPANNABLE);
+        note.d = nt.getText().toString().substring(note.f, note.g);
+        dbHelper.updateHighlite(note);
+        tv.setText(note.d);
+    }
+
+    public void bindNote(NoteViewHolder holder, int position) {
+        final HighliteInfo note = notes.get(position);
+        holder.highlightText.setText(note.d);
+        holder.pageText.setText(G.toPersianDigits("" + note.c));
+        // An empty cached text means the highlight was not rendered yet.
+        if (note.d.length() < 1) {
+            renderNoteText(note, holder.highlightText);
+        }
+        holder.noteText.setVisibility(View.VISIBLE);
+        if (note.i.length() > 0) {
+            holder.noteText.setText(G.toPersianDigits(note.i));
+        } else {
+            holder.noteText.setVisibility(View.GONE);
+        }
+        holder.topLayout.setBackgroundColor(Color.parseColor(dbHelper.getColorByServerId(note.e)));
+        holder.card.setCardBackgroundColor(Color.parseColor(dbHelper.getColorByServerId(note.e)));
+        holder.root.setOnClickListener(new NoteClickListener(this, note));
+        Spannable sb = new SpannableString(holder.highlightText.getText());
+        String sInBook = holder.highlightText.getText().toString();
+        // Only the first match is marked. The index is computed after the text is set, so a newly
+        // rendered highlight is searched as well.
+        if (sInBook.indexOf(query) >= 0)
+            sb.setSpan(new BackgroundColorSpan(Color.parseColor("#ffcb05")), sInBook.indexOf(query), sInBook.indexOf(query) + query.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.highlightText.setText(sb);
+
+        Spannable sbn = new SpannableString(holder.noteText.getText());
+        String sInBookn = holder.noteText.getText().toString();
+        if (sInBookn.indexOf(query) >= 0)
+            sbn.setSpan(new BackgroundColorSpan(Color.parseColor("#ffcb05")), sInBookn.indexOf(query), sInBookn.indexOf(query) + query.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+
+        holder.noteText.setText(sbn);
+    }
+
+    public void refresh() {
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p1, int p2) {
+        return createNoteViewHolder(p1, p2);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder p1, int p2) {
+        bindNote((NoteViewHolder) p1, p2);
+    }
+
+    @Override
+    public int getItemCount() {
+        return notes.size();
+    }
+}

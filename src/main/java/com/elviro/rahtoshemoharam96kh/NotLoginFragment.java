@@ -1,0 +1,76 @@
+package com.elviro.rahtoshemoharam96kh;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class NotLoginFragment extends Fragment {
+	Typeface typeface;
+	TextView loginText, noBookText;
+	private View rootView;
+
+	/**
+	 * Reads font_name from the first settings row. An unknown name leaves typeface null, so the
+	 * views keep their default font. A null name makes the switch throw.
+	 */
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+		// r() is used as the context here.
+		SQLiteDatabase db = r().openOrCreateDatabase("pajohan.db", r().MODE_PRIVATE, null);
+
+		Cursor cursor = db.rawQuery("SELECT * FROM settings", null);
+		cursor.moveToFirst();
+		String typefaceName = cursor.getString(cursor.getColumnIndex("font_name"));
+
+		switch (typefaceName) {
+		case "def":
+			typeface = Typeface.DEFAULT;
+			break;
+		case "mitra":
+			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/mitra.ttf");
+			break;
+		case "yekan":
+			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/yekan.ttf");
+
+			break;
+		case "droid":
+			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/droid.ttf");
+			break;
+		case "zar":
+			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/zar.ttf");
+			break;
+		case "nasim":
+			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/nasim.ttf");
+			break;
+		case "adob":
+			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/adob.ttf");
+			break;
+
+		default:
+			break;
+
+		}
+		// The cursor is never closed, only the database.
+		db.close();
+		rootView = inflater.inflate(R.layout.fragment_not_login, container, false);
+		loginText = (TextView) rootView.findViewById(R.id.logintext);
+		noBookText = (TextView) rootView.findViewById(R.id.nobook);
+
+		loginText.setTypeface(typeface);
+		noBookText.setTypeface(typeface);
+
+		LinearLayout clickable = (LinearLayout) rootView.findViewById(R.id.ok);
+		clickable.setOnClickListener(new NotLoginClickListener(this));
+
+		return rootView;
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+/**
+ * Pager listener that keeps the activity's current book in step with the visible page.
+ */
+class BookPageChangeListener implements android.support.v4.view.fb {
+    FirstPageColected activity;
+
+    BookPageChangeListener(FirstPageColected activity) {
+        this.activity = activity;
+    }
+
+    // remembers the book of the selected page
+    @Override
+    public void b(int position) {
+
+        // The position indexes both lists, so the name and icon lists must have the same size and
+        // order.
+        activity.lastBookName = activity.bookNames.get(position);
+        activity.lastBookIcon = activity.bookIcons.get(position);
+    }
+
+    @Override
+    public void a(int arg0) {
+
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+
+    }
+}

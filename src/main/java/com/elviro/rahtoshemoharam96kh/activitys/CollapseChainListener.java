@@ -1,0 +1,31 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.view.animation.Animation;
+
+/**
+ * Chains two animations for the add-favourite path: the end of the first starts the next.
+ */
+class CollapseChainListener implements Animation.AnimationListener {
+    final FavoriteClickListener owner;
+    final Animation nextAnimation;
+
+    CollapseChainListener(FavoriteClickListener owner, Animation nextAnimation) {
+        this.owner = owner;
+        this.nextAnimation = nextAnimation;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation arg0) {
+        // The next animation runs only after this one finishes, so the two slides never overlap.
+        owner.itemView.startAnimation(nextAnimation);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation arg0) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation arg0) {
+
+    }
+}

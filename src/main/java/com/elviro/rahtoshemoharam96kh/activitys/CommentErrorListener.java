@@ -1,0 +1,16 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+/**
+ * Error callback for the comment request; failures produce no feedback.
+ */
+class CommentErrorListener implements com.android.volley.x {
+    BugsReport bugsReport;
+
+    CommentErrorListener(BugsReport bugsReport) {
+        this.bugsReport = bugsReport;
+    }
+
+    @Override
+    public void a(com.android.volley.ad error) {
+           }
+}

@@ -1,0 +1,80 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.util.DisplayMetrics;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.elviro.rahtoshemoharam96kh.R;
+
+import java.io.IOException;
+
+/**
+ * Imports a book file in the background behind a non-cancelable full-width progress dialog.
+ */
+class DownloadBookTask extends AsyncTask {
+    FirstPageColected activity;
+    Dialog progressDialog;
+
+    DownloadBookTask(FirstPageColected activity) {
+        this.activity = activity;
+    }
+
+
+    protected Void downloadBook(String... urls) {
+        {
+
+            try {
+                // Only the first file name is used; an import failure is logged and the dialog
+                // still closes.
+                activity.importBook(urls[0]);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    protected void dismissDialog(Void books) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return downloadBook((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        dismissDialog((Void) result);
+    }
+
+
+    @Override
+    protected void onPreExecute() {
+
+// custom dialog
+        progressDialog = new Dialog(activity);
+        progressDialog.getWindow();
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        progressDialog.getWindow().setBackgroundDrawable(
+                new ColorDrawable(Color.TRANSPARENT));
+        progressDialog.setContentView(R.layout.progress);
+        DisplayMetrics metrics = new DisplayMetrics();
+
+        activity.getWindowManager().getDefaultDisplay()
+                .getMetrics(metrics);
+        // The content root is stretched to the full screen width and matches the parent's height.
+        int val = metrics.widthPixels;
+        FrameLayout.LayoutParams lp = new
+                FrameLayout.LayoutParams(val, -1);
+
+        progressDialog.findViewById(R.id.root).setLayoutParams(lp);
+        // The dialog cannot be dismissed by the user, so it closes only when the import finishes.
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+}

@@ -1,0 +1,17 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+/**
+ * Hides the progress indicator once the delay has passed.
+ */
+class HideNetworkProgressRunnable implements Runnable {
+    final ShowNetworkErrorRunnable parent;
+
+    HideNetworkProgressRunnable(ShowNetworkErrorRunnable parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        parent.parent.owner.activity.hideProgress();
+    }
+}

@@ -1,0 +1,17 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+/**
+ * Hides the progress indicator once the error delay has passed.
+ */
+class HideProgressRunnable implements Runnable {
+    final ShowErrorRunnable parent;
+
+    HideProgressRunnable(ShowErrorRunnable parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        parent.parent.owner.activity.hideProgress();
+    }
+}

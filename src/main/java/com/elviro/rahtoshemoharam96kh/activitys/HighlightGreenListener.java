@@ -1,0 +1,39 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.view.View;
+
+import custom_textview.SelectableTextView;
+
+import java.util.ArrayList;
+
+/**
+ * Sets the given highlight to green, saves it and redraws the highlights of the text view.
+ */
+class HighlightGreenListener implements View.OnClickListener {
+    final BookPagerAdapter owner;
+    final HelperClass.Highlight highlight;
+    final ArrayList items;
+    final SelectableTextView textView;
+    final String text;
+
+    HighlightGreenListener(BookPagerAdapter owner, HelperClass.Highlight highlight, ArrayList items, SelectableTextView textView, String text) {
+        this.owner = owner;
+        this.highlight = highlight;
+        this.items = items;
+        this.textView = textView;
+        this.text = text;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The colour is stored as the string form of resolveColor's result.
+        highlight.color = owner.activity.settings.resolveColor("#c0e09b") + "";
+        highlight.type = 0;
+        // The highlight is saved before the redraw so that applyHighlights sees the new colour.
+        owner.activity.settings.saveHighlight(highlight);
+
+        // 2 is the green entry's index in the colour selector.
+        owner.selectHighlightColor(items, 2);
+        owner.applyHighlights(textView, owner.activity.aboutUsButton + "", text);
+    }
+};

@@ -1,0 +1,25 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.view.View;
+
+/**
+ * Return button after a link jump. It goes back to the page given by the link's second value and
+ * hides the jump UI.
+ */
+class ResetTabClickListener implements View.OnClickListener {
+    final TabClickListener parent;
+
+    ResetTabClickListener(TabClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The page number is normalised through Integer.valueOf. If it is missing from
+        // lastBookName, indexOf returns -1.
+        parent.owner.activity.bookPager.setCurrentItem(parent.owner.activity.lastBookName.indexOf("" + Integer.valueOf(parent.second)));
+        // The overlay and the return button are hidden together, ending the jump state.
+        parent.owner.activity.overlayView.setVisibility(View.GONE);
+        parent.owner.activity.peyvastButton.setVisibility(View.GONE);
+    }
+}

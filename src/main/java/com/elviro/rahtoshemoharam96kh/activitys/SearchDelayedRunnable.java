@@ -1,0 +1,17 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+/**
+ * Hides the result snack one second after a search from the keyboard.
+ */
+class SearchDelayedRunnable implements Runnable {
+   final SearchEditorActionListener2 owner;
+
+   SearchDelayedRunnable(SearchEditorActionListener2 listener) {
+      owner = listener;
+   }
+
+   @Override
+   public void run() {
+      owner.activity.hideSnack();
+   }
+}

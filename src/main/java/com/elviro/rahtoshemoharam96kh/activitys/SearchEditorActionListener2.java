@@ -1,0 +1,60 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.BackgroundColorSpan;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elviro.rahtoshemoharam96kh.R;
+
+/**
+ * Runs the same page search as SearchClickListener when the keyboard action key is pressed, but
+ * with no minimum length.
+ */
+class SearchEditorActionListener2 implements android.widget.TextView.OnEditorActionListener {
+   final Showbook activity;
+   final EditText searchBox;
+
+   SearchEditorActionListener2(Showbook showbook, EditText edittext) {
+      activity = showbook;
+      searchBox = edittext;
+   }
+
+   @Override
+   public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+      TextView textview1 = (TextView)activity.pager.findViewWithTag((new StringBuilder()).append("textView").append(activity.pager.getCurrentItem()).toString());
+      String searchText = searchBox.getText().toString();
+      String pageText = textview1.getText().toString();
+      String text2 = HelperClass.textNormalizer.normalize(searchText);
+      // An empty normalized query is found at every index, so every position counts as a match.
+      int nextIndex = pageText.indexOf(text2, 0);
+      Spannable spannable = new SpannableString(textview1.getText());
+      // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, and colour 0 is transparent, spanning the whole page
+      // text.
+      spannable.setSpan(new BackgroundColorSpan(0), 0, textview1.length(), 33);
+      int occurrences = 0;
+      // highlight every match of the normalized query on the current page
+      for(int searchFrom = 0; searchFrom < pageText.length() && nextIndex != -1; searchFrom = nextIndex + 1) {
+         nextIndex = pageText.indexOf(text2, searchFrom);
+         if(nextIndex == -1)
+            break;
+         occurrences++;
+         spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), nextIndex, nextIndex + text2.length(), 33);
+         textview1.setText(spannable, android.widget.TextView.BufferType.SPANNABLE);
+      }
+
+      ((InputMethodManager)activity.getSystemService(activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textview.getWindowToken(), 0);
+      if(occurrences > 0)
+         activity.showSnack((new StringBuilder()).append(String.valueOf(occurrences)).append(" ").append(activity.getString(R.string.search_result)).toString());
+      else
+         activity.showSnack(activity.getString(R.string.search_result_fail));
+      (new Handler()).postDelayed(new SearchDelayedRunnable(this), 1000L);
+      // Returning true consumes the action, so the keyboard's default handling does not also run.
+      return true;
+   }
+}

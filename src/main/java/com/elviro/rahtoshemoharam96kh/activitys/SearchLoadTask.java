@@ -1,0 +1,57 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import app.adapters.SearchAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Searches the current book in the background, from offset "0", and shows the results in a new
+ * adapter.
+ */
+public class SearchLoadTask extends AsyncTask {
+    final Search search;
+    ArrayList<Object> results;
+
+    public SearchLoadTask(Search search) {
+        this.search = search;
+    }
+
+    @Override
+    public void onPreExecute() {
+        // The old adapter is emptied and stops searching before work begins, so stale rows are not
+        // shown.
+        if (Search.searchAdapter != null) {
+            Search.searchAdapter.clear();
+            Search.searchAdapter.searching = false;
+        }
+        search.emptyView.setVisibility(View.GONE);
+        Search.loadingView.setVisibility(View.VISIBLE);
+    }
+
+    protected String loadInBackground(String... args) {
+        // Runs off the main thread; only showLoaded touches views.
+        results = search.searchInBook(search.bookId, Search.keyword, "0");
+        return Search.keyword;
+    }
+
+    protected void showLoaded(String key) {
+        // A new adapter in searching mode is built for each load rather than refilling the old
+        // one.
+        Search.searchAdapter = new SearchAdapter(search, results, Search.keyword);
+        Search.searchAdapter.searching = true;
+        Search.recyclerView.setAdapter(Search.searchAdapter);
+    }
+
+    @Override
+    protected Object doInBackground(Object[] objects) {
+        return loadInBackground((String[]) objects);
+    }
+
+    @Override
+    protected void onPostExecute(Object o) {
+        showLoaded((String) o);
+    }
+}

@@ -1,0 +1,36 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Shows every stored result in the adapter, or goes back to the book when there are none.
+ */
+final class SearchMoreClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        Search.searchAdapter.searching = false;
+        // Copied into a new list, so later changes to resultItems do not reach the adapter.
+        ArrayList<Object> filtered = new ArrayList<>();
+        for (int i = 0; i < Search.resultItems.size(); i++) {
+            filtered.add(Search.resultItems.get(i));
+        }
+        if (filtered.size() > 0) {
+            Search.searchAdapter.setItems(filtered);
+            Search.setResultsVisible(false, "");
+        } else {
+            Search.keyword = "";
+            Search.resultItems.clear();
+            Intent intent = new Intent(Search.searchActivity, Showbook.class);
+            // Needs a "book_id" extra on the search activity's intent; without it get() returns
+            // null and toString() throws.
+            intent.putExtra("book_id", Search.searchActivity.getIntent().getExtras().get("book_id").toString());
+            intent.putExtra("key", true);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Search.searchActivity.startActivity(intent);
+            Search.searchActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import app.adapters.SearchAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Searches all pages in the background, then shows a copy of the collected results.
+ */
+public class SearchQueryTask extends AsyncTask {
+    final Search search;
+
+    public SearchQueryTask(Search search) {
+        this.search = search;
+    }
+
+    @Override
+    public void onPreExecute() {
+        // Old rows are cleared and the loading view shown before the background search starts.
+        if (Search.searchAdapter != null) {
+            Search.searchAdapter.clear();
+            Search.searchAdapter.searching = false;
+        }
+        search.emptyView.setVisibility(View.GONE);
+        Search.loadingView.setVisibility(View.VISIBLE);
+    }
+
+    protected String queryInBackground(String... args) {
+        // Fills Search.resultItems as a side effect; the returned keyword becomes the highlight
+        // key.
+        Search.searchAllPages(Search.keyword, search.bookPath);
+        return Search.keyword;
+    }
+
+    protected void showQueried(String key) {
+        // The adapter gets a copy, so it is not changed by later clears of resultItems.
+        ArrayList<Object> filtered = new ArrayList<>();
+        for (int i = 0; i < Search.resultItems.size(); i++) {
+            filtered.add(Search.resultItems.get(i));
+        }
+        Search.searchAdapter = new SearchAdapter(search, filtered, key);
+        Search.recyclerView.setAdapter(Search.searchAdapter);
+        Search.loadingView.setVisibility(View.GONE);
+        // With zero results the empty view is shown in place of the list.
+        if (filtered.size() < 1) {
+            search.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            search.emptyView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object[] objects) {
+        return queryInBackground((String[]) objects);
+    }
+
+    @Override
+    protected void onPostExecute(Object o) {
+        showQueried((String) o);
+    }
+}

@@ -1,0 +1,42 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Watches downward scrolling of the search results to notice when the last item comes into view.
+ */
+class SearchScrollListener extends RecyclerView.OnScrollListener {
+    final Search search;
+
+SearchScrollListener(Search search) {
+    this.search = search;
+}
+
+@Override
+public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    // Upward or purely sideways scrolls (dy <= 0) never reach the end of the list, so they are
+    // ignored.
+    if (dy > 0) {
+        search.visibleItems = search.layoutManager.D();
+        search.totalItems = com.elviro.rahtoshemoharam96kh.R();
+        search.firstVisible = search.layoutManager.q();
+
+        // the last item of the list has come into view
+        if ((search.firstVisible + search.visibleItems) == search.totalItems) {
+            // An empty list also meets the sum test (0 + 0 == 0), so it is excluded here.
+            if (search.totalItems != 0) {
+
+                // Each searched count is marked once, so later scroll events at the same end do
+                // not act again.
+                if (Search.searchAdapter.isNotSearched("" + Search.searchAdapter.getSearchedCount())) {
+                    Search.searchAdapter.markSearched("" + Search.searchAdapter.getSearchedCount());
+                    if (search.loadTask != null) search.loadTask.cancel(true);
+                }
+
+            }
+
+        }
+
+    }
+}
+}

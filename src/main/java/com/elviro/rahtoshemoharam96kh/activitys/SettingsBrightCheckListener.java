@@ -1,0 +1,25 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.widget.CompoundButton;
+
+/**
+ * Stores the brightness switch in the database as '1' or '0'.
+ */
+class SettingsBrightCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    final Settings settings;
+
+    SettingsBrightCheckListener(Settings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean status) {
+        String isBright = "0";
+        if (status) isBright = "1";
+        settings.database = settings.openOrCreateDatabase("pajohan.db", 0, null);
+        // This has no WHERE, so every settings row gets the same value.
+        settings.database.execSQL("UPDATE settings SET bright='" + isBright + "'");
+        settings.database.close();
+    }
+}

@@ -1,0 +1,44 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Saves the chosen language under "LANG" and applies it right away.
+ */
+class SettingsLanguageSelectedListener implements AdapterView.OnItemSelectedListener {
+    final Settings settings;
+
+SettingsLanguageSelectedListener(Settings settings) {
+    this.settings = settings;
+}
+
+@Override
+public void onItemSelected(AdapterView<?> parent, View view, int position, long idl) {
+
+    switch (position) {
+        case 0:
+            // commit() writes at once, before applyLanguage runs.
+            PreferenceManager.getDefaultSharedPreferences(settings.getApplicationContext()).edit().putString("LANG", "fa").commit();
+            settings.applyLanguage("fa");
+            break;
+
+        case 1:
+            PreferenceManager.getDefaultSharedPreferences(settings.getApplicationContext()).edit().putString("LANG", "ar").commit();
+            settings.applyLanguage("ar");
+            break;
+
+        // Any position past 1 falls back to "fa", the same as position 0.
+        default:
+
+            PreferenceManager.getDefaultSharedPreferences(settings.getApplicationContext()).edit().putString("LANG", "fa").commit();
+            settings.applyLanguage("fa");
+            break;
+    }
+}
+
+@Override
+public void onNothingSelected(AdapterView<?> parent) {
+}
+}

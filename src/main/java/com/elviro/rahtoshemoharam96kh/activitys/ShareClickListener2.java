@@ -1,0 +1,41 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elviro.rahtoshemoharam96kh.R;
+
+/**
+ * Share button handler for one book: builds a plain-text share message from the stored book record
+ * and opens the system chooser.
+ */
+class ShareClickListener2 implements View.OnClickListener {
+    String bookId;
+    new_About_Book book;
+
+    ShareClickListener2(new_About_Book activity, String id) {
+        this.bookId = id;
+        this.book = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HelperClass.BookInfo info = book.helper.getBook(this.bookId);
+        // Nothing is shared when the stored record has no title, so an unknown book id makes the
+        // click a no-op.
+        if (info.title != null && info.title.length() > 0) {
+            String shareBody = info.name + " " + info.subtitle + " " + book.getResources().getString(R.string.share_book2);
+            // The link is built from the book id alone and also written back onto the returned
+            // record.
+            info.shareLink = "http://library.example/document/" + this.bookId;
+            shareBody += "\n" + info.shareLink;
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+            sharingIntent.setType("text/plain");
+            sharingIntent.putExtra(
+                    Intent.EXTRA_TEXT, shareBody);
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+            book.startActivity(
+                    Intent.createChooser(sharingIntent, book.getString(R.string.share_text)));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.os.Handler;
+
+/**
+ * Waits 1000 ms and then hides the progress indicator again.
+ */
+class ShowErrorRunnable implements Runnable {
+    final ServerErrorListener parent;
+
+    ShowErrorRunnable(ServerErrorListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        new Handler().postDelayed(new HideProgressRunnable(this), 1000);
+    }
+}

@@ -1,0 +1,47 @@
+package com.elviro.rahtoshemoharam96kh.activitys;
+
+import android.view.View;
+
+import custom_textview.LinkClickHandler;
+
+/**
+ * Link-span handler whose behaviour is chosen by the mode: 1 opens the detail dialog, 0 jumps to
+ * another page, 2 looks up a term.
+ */
+class TabClickListener extends LinkClickHandler {
+    final BookPagerAdapter owner;
+    final int mode;
+    final String first;
+    final String second;
+    final String third;
+
+    TabClickListener(BookPagerAdapter owner, int mode, String first, String second, String third) {
+        this.owner = owner;
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (mode == 1) {
+            owner.showDetailDialog(first, second, third);
+        } else if (mode == 0) {
+            // The target is third's numeric form located in lastBookName. If it is not found, or
+            // found at index 0, the pager goes to item 0.
+            owner.activity.bookPager.setCurrentItem(owner.activity.lastBookName.indexOf("" + Integer.valueOf(third)) > 0 ? owner.activity.lastBookName.indexOf("" + Integer.valueOf(third)) : 0);
+            // Showing the overlay and the return button marks a temporary jump. The return
+            // button's listener undoes it.
+            owner.activity.overlayView.setVisibility(View.VISIBLE);
+            owner.activity.bookIcons.setVisibility(View.GONE);
+            owner.activity.peyvastButton.setVisibility(View.VISIBLE);
+            // Any earlier return listener is replaced, so the return button always goes back to
+            // this link's source page.
+            owner.activity.peyvastButton.setOnClickListener(new ResetTabClickListener(this));
+        } else if (mode == 2) {
+            // Any mode other than 0, 1 or 2 does nothing.
+            owner.lookupTerm(third);
+        }
+    }
+};

@@ -1,0 +1,10 @@
+package com.google.android.gms.common;
+
+final class gw {
+
+  // Two entries built from decoded bytes.
+  static final m[] a = {
+      new gx(m.a("")),
+      new gy(m.a(""))
+  };
+}

@@ -1,0 +1,97 @@
+package service;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NotificationFetchTask extends AsyncTask {
+    final timerService owner;
+    Bitmap image;
+    JSONArray items;
+
+    public NotificationFetchTask(timerService timerService) {
+        owner = timerService;
+    }
+
+    @Override
+    public void onPreExecute() {
+
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return loadNotification((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object o) {
+        showNotification((String) o);
+    }
+
+    protected void showNotification(String string) {
+        JSONObject jsonObject;
+        try {
+            if (items != null && items.length() > 0) {
+                jsonObject = items.getJSONObject(items.length() - 1);
+                if (jsonObject != null && jsonObject.getString("result").equalsIgnoreCase("1")) {
+                    String title = new String(jsonObject.getString("an_vch_title").getBytes("UTF-8"),
+                            "UTF8");
+                    title = title.replaceAll("null", "");
+                    String body = new String(jsonObject.getString("an_txt_message").getBytes("UTF-8"),
+                            "UTF8");
+                    body = body.replaceAll("null", "");
+                    String id = new String(jsonObject.getString("an_pk_id").getBytes("UTF-8"),
+                            "UTF8");
+                    String url = new String(jsonObject.getString("an_vch_distenation").getBytes("UTF-8"),
+                            "UTF8");
+                    String type = new String(jsonObject.getString("an_vch_type").getBytes("UTF-8"),
+                            "UTF8");
+                    owner.showNotification(title, body, image, type, id, url);
+                }
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    protected String loadNotification(String... params) {
+        JsonHttpClient JSONParser = new JsonHttpClient();
+        items = JSONParser.fetchJsonArray("http://api.notify-host.example/public/api/system/notification/get/bar",
+                new ArrayList<BasicNameValuePair>());
+        if (items != null && items.length() > 0) {
+            JSONObject jsonObject;
+            try {
+                jsonObject = items.getJSONObject(items.length() - 1);
+                if (jsonObject != null && jsonObject.getString("result").equalsIgnoreCase("1")) {
+                    String url = new String(jsonObject.getString("an_vch_image_url").getBytes("UTF-8"),
+                            "UTF8");
+                    if (url != null && !url.equalsIgnoreCase("null")) {
+                        URL imageUrl = new URL(url);
+                        image = BitmapFactory.decodeStream(imageUrl.openStream());
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return "";
+    }
+}

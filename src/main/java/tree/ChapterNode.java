@@ -1,0 +1,24 @@
+package tree;
+
+/**
+ * The display flag holds "1" for heading rows, and callers may also put a parent title there.
+ */
+public class ChapterNode {
+    public int iconRes;
+    public String displayFlag;
+    /**
+     * The page is empty for folders, and clicks only open rows that have one.
+     */
+    public String page;
+    public int depth;
+    public String title;
+    public String searchText="";
+
+    public ChapterNode(int icon, String title_o, String page, int depth, String displayFlag) {
+        iconRes = icon;
+        this.depth=depth;
+        title = title_o;
+        this.displayFlag = displayFlag;
+        this.page = page;
+    }
+}
