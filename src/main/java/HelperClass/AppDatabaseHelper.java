@@ -127,7 +127,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
     public String lookupValueWithMode(String titleId, String dbName, int mode) {
 
-        return BookDatabase.getContentTextWithMode(titleId, dbName, mode);
+        return BookDatabase.getExtraTitle(titleId, dbName, mode);
     }
 
 

@@ -3,7 +3,7 @@ package HelperClass;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.elviro.rahtoshemoharam96kh.BookApplication;
+import com.elviro.rahtoshemoharam96kh.G;
 import com.elviro.rahtoshemoharam96kh.R;
 import com.elviro.rahtoshemoharam96kh.activitys.ResultItem;
 
@@ -21,6 +21,7 @@ public class BookDatabase extends SQLiteOpenHelper {
 
     static BookDatabase instance;
     static SQLiteDatabase database;
+    public static SQLiteDatabase getDb() { return database; }
 
     public BookDatabase(Context context) {
         super(context, "detail.db", null, 1);
@@ -81,7 +82,7 @@ public class BookDatabase extends SQLiteOpenHelper {
         Cursor cursor = database.rawQuery(selectQuery, new String[]{bookId, "%" + txt + "%"});
         if (cursor.moveToFirst()) {
             do {
-                String pageTxt = BookApplication.cleanHtmlTags(cursor.getString(cursor.getColumnIndex("t4")));
+                String pageTxt = G.cleanHtmlTags(cursor.getString(cursor.getColumnIndex("t4")));
                 int index = pageTxt.indexOf(txt);
                 // The loop runs only while index > 0, so a match at the very start of the cleaned
                 // text is not counted.
@@ -149,12 +150,12 @@ public class BookDatabase extends SQLiteOpenHelper {
                 if (itemIndex < 0) {
                     organicBookIds.add(cursor.getString(cursor.getColumnIndex("t5")));
                     ResultItem item = new ResultItem();
-                    item.bookId = Integer.valueOf(cursor.getString(cursor.getColumnIndex("t5")));
-                    item.title = "";
-                    item.count = 1;
+                    item.start = Integer.valueOf(cursor.getString(cursor.getColumnIndex("t5")));
+                    item.text = "";
+                    item.end = 1;
                     resultItems.add(item);
                 } else {
-                    resultItems.get(itemIndex).count++;
+                    resultItems.get(itemIndex).end++;
                 }
             }
         }
@@ -175,12 +176,12 @@ public class BookDatabase extends SQLiteOpenHelper {
                 if (itemIndex < 0) {
                     organicBookIds.add(cursor.getString(cursor.getColumnIndex("t5")));
                     ResultItem item = new ResultItem();
-                    item.bookId = Integer.valueOf(cursor.getString(cursor.getColumnIndex("t5")));
-                    item.title = "";
-                    item.count = 1;
+                    item.start = Integer.valueOf(cursor.getString(cursor.getColumnIndex("t5")));
+                    item.text = "";
+                    item.end = 1;
                     resultItems.add(item);
                 } else {
-                    resultItems.get(itemIndex).count++;
+                    resultItems.get(itemIndex).end++;
                 }
             }
         }
@@ -293,7 +294,7 @@ public class BookDatabase extends SQLiteOpenHelper {
         Cursor cursor = database.rawQuery(selectQuery, new String[]{bookId, "%" + txt + "%"});
         if (cursor.moveToFirst()) {
             do {
-                String pageTxt = BookApplication.cleanHtmlTags(cursor.getString(cursor.getColumnIndex("t4")));
+                String pageTxt = G.cleanHtmlTags(cursor.getString(cursor.getColumnIndex("t4")));
                 int index = pageTxt.indexOf(txt);
                 while (index > 0) {
                     SearchHit hit = new SearchHit();

@@ -11,4 +11,8 @@ public class BookDetailItem
 	public ArrayList<Item> items=new ArrayList<Item>();
 	public String language="";
 	public String coverUrl="";
+	public String pages;
+	public String size;
+	public String year;
+	public String producer;
 }

@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
 
-import com.elviro.rahtoshemoharam96kh.BookApplication;
+import com.elviro.rahtoshemoharam96kh.G;
 
 public class TextWrapper {
 
@@ -110,7 +110,7 @@ public class TextWrapper {
         p.setTextAlign(Paint.Align.RIGHT);
         p.setTextSize(paint.getTextSize());
 
-        p.setTypeface(BookApplication.bodyFont);
+        p.setTypeface(G.bodyFont);
         for (int j = 0; j < spaceNum; j++) {
             spaceText = spaceText + " ";
         }

@@ -2,13 +2,13 @@ package gallery;
 
 import HelperClass.AppDatabaseHelper;
 import HelperClass.BookDatabase;
-import HelperClass.SettingsSpinnerAdapter;
+import HelperClass.CryptoHelper;
 
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.AssetManager;
-import android.support.v4.view.by;
+import android.support.v4.view.PagerAdapter;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.n;
+import com.bumptech.glide.Glide;
 import com.elviro.rahtoshemoharam96kh.G;
 import com.elviro.rahtoshemoharam96kh.R;
 
@@ -31,7 +31,7 @@ import net.sqlcipher.database.SQLiteDatabase;
  * Each cover at a position pairs with the book id at the same position in bookIds, so the two
  * lists must stay aligned.
  */
-public class BookPagerAdapter extends by {
+public class BookPagerAdapter extends PagerAdapter {
 
     ArrayList<Integer> coverIds;
     Activity activity;
@@ -49,7 +49,7 @@ public class BookPagerAdapter extends by {
         screenWidth = displayMetrics.widthPixels;
     }
     @Override
-    public int b() {
+    public int getCount() {
         // The page count comes from coverIds alone, and bookIds must be at least as long.
         return coverIds.size();
     }
@@ -85,16 +85,16 @@ public class BookPagerAdapter extends by {
                     AssetManager assetManager = activity.getAssets();
                     try {
                         reader = new BufferedReader(new InputStreamReader(assetManager.open("books/" + book_name)));
-                        SettingsSpinnerAdapter ob = new SettingsSpinnerAdapter();
+                        CryptoHelper ob = new CryptoHelper();
                         // The key depends on the file name, and each line is decoded with it
                         // before it is run as SQL.
-                        String key = ob.getKey(book_name);
+                        String key = ob.buildFileKey(book_name);
                         String sql = "";
                         String line;
 String dec="";
                         // a statement may span several lines; it is run once its closing line is read
                         while ((line = reader.readLine()) != null) {
-                            dec = ob.decode(line, key);
+                            dec = ob.decryptAes(line, key);
                             // A line ending in "');" or holding the extra_text table creation ends
                             // a statement; the text gathered so far is prefixed and run.
                             if (dec.indexOf("');") >= 0 || dec.indexOf("CREATE TABLE IF NOT EXISTS extra_text") >= 0) {
@@ -123,12 +123,12 @@ String dec="";
 
     }
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         // Items are the page views themselves, as returned from the instantiate method below.
         return arg0 == arg1;
     }
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View v =LayoutInflater.from(activity).inflate(R.layout.grid_read_book, null);
         try {
             ImageView img = (ImageView) v.findViewById(R.id.item_icon);
@@ -139,9 +139,9 @@ String dec="";
             prog.setProgress(p);
 
             v.findViewById(R.id.linner).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.shadow));
-            n.a( activity)
-                    .a(coverIds.get(position))
-                    .a(img);
+            Glide.with( activity)
+                    .load(coverIds.get(position))
+                    .into(img);
             // The view is added before the click listener is set, and any exception after
             // inflation still returns the view, which might not be attached.
             container.addView(v);
@@ -153,7 +153,7 @@ String dec="";
         return v;
     }
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The object is the view added in the method above, so it can be removed directly.
         container.removeView((View) object);
     }

@@ -2,14 +2,13 @@ package gallery;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.fc;
 import android.view.View;
 
 /**
  * Shrinks pages by their distance from the pager's center and pulls them inward, so neighbors
  * overlap the centered page.
  */
-public class ZoomPageTransformer implements fc {
+public class ZoomPageTransformer implements ViewPager.PageTransformer {
 
     private ViewPager pager;
         private static final float ZOOM_FACTOR = 0.38f;
@@ -30,7 +29,7 @@ public class ZoomPageTransformer implements fc {
         return (int) (dp * density + 0.5f);
     }
     @Override
-    public void a(View view, float position) {
+    public void transformPage(View view, float position) {
         // The parent is cached on the first call, and this transformer assumes every page it sees
         // is a direct child of a ViewPager.
         if (pager == null) {

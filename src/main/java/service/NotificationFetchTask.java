@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NotificationFetchTask extends AsyncTask {
+public class NotificationFetchTask extends AsyncTask<String, Void, String> {
     final timerService owner;
     Bitmap image;
     JSONArray items;
@@ -30,12 +30,12 @@ public class NotificationFetchTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected String doInBackground(String... params) {
         return loadNotification((String[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object o) {
+    protected void onPostExecute(String o) {
         showNotification((String) o);
     }
 

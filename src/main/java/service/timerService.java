@@ -38,7 +38,7 @@ public class timerService extends BroadcastReceiver {
         Intent i = new Intent(cntx, timerService.class);
         PendingIntent pi = PendingIntent.getBroadcast(cntx, 0, i, 0);
         alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME,
-                System.currentTimeMillis(), 21600000L, pi);
+                android.os.SystemClock.elapsedRealtime(), 21600000L, pi);
     }
 
     public void cancelAlarm(Context cntx) {

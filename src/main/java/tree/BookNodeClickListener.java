@@ -24,7 +24,7 @@ class BookNodeClickListener implements TreeNode.TreeNodeClickListener {
             fragment.links = fragment.dbHelper.getPageList(fragment.getArguments().getString("book_id"));
             // page and links.get(0) must both be numeric strings and links must not be empty, or
             // the comparison below throws.
-            String page = fragment.dbHelper.lookupPair(fragment.getArguments().getString("book_id"), selectedNode.displayFlag);
+            String page = fragment.dbHelper.getTitleValueOf(fragment.getArguments().getString("book_id"), selectedNode.displayFlag);
             // A page past the first listed one is stored as that page plus one
             int lastPage = Integer.valueOf(page) > Integer.valueOf(fragment.links.get(0))
                     ? Integer.valueOf(fragment.links.get(0)) + 1 : Integer.valueOf(page);
@@ -33,7 +33,7 @@ class BookNodeClickListener implements TreeNode.TreeNodeClickListener {
             G.fontScale = 2;
             // noteCallback is static and optional; when it is null the page is still opened.
             if (BookSectionFragment.noteCallback != null) {
-                BookSectionFragment.noteCallback.onPageSelected(page);
+                BookSectionFragment.noteCallback.onTextReady(page);
             }
             Intent myIntent = new Intent(fragment.getActivity(), Showbook.class);
             myIntent.putExtra("book_id", fragment.getArguments().getString("book_id"));

@@ -33,7 +33,7 @@ import android.widget.TextView;
 
 import com.elviro.rahtoshemoharam96kh.G;
 import com.elviro.rahtoshemoharam96kh.R;
-import com.elviro.rahtoshemoharam96kh.activitys.MainActivity;
+import com.elviro.rahtoshemoharam96kh.activitys.Lists;
 import com.elviro.rahtoshemoharam96kh.activitys.Showbook;
 import com.unnamed.b.atv.model.TreeNode;
 import com.unnamed.b.atv.view.AndroidTreeView;
@@ -77,37 +77,30 @@ public class BookSectionFragment extends Fragment {
     TreeNode.TreeNodeClickListener clickListener = new TreeNode.TreeNodeClickListener() {
         @Override
         public void onClick(TreeNode node, Object value) {
-            MainActivity main = (MainActivity) getActivity();
+            Lists main = (Lists) getActivity();
             // For folder rows the flag field holds the title id, so the value "0" tells the kinds
             // apart.
             if (((ChapterNode) value).displayFlag.equals("0")) {
                 if (((ChapterNode) value).page.length() > 0) {
 
-                    // An open Showbook is reused so the reader jumps to the page without a new
-                    // activity.
-                    if (G.isShowbookOpen()) {
-                        ((Showbook) G.getShowbookActivity()).selectPage(true, ((ChapterNode) value).page, getArguments().getString("book_id"),true);
-
-                    } else {
                         Intent i = new Intent(main, Showbook.class);
                         i.putExtra("book_id", getArguments().getString("book_id"));
                         i.putExtra("parent", "1");
-                        i.putExtra("current_item", ((ChapterNode) value).page);
+                        i.putExtra("page", ((ChapterNode) value).page);
                         i.setFlags(i.FLAG_ACTIVITY_CLEAR_TOP);
                         main.startActivity(i);
-                    }
                     main.hideMenu();
                 }
             } else {
                 // Collapsing a row deletes its children, so the next expansion queries them again.
                 if (node.isExpanded())
-                    treeView.deleteChildren(node);
+                    for (TreeNode child : new ArrayList<TreeNode>(node.getChildren())) treeView.removeNode(child);
                 else {
                     int depth=((ChapterNode) value).depth;
                     BookDatabase.open(G.appContext);
-                    SQLiteDatabase db=BookDatabase.getDb();
+                    net.sqlcipher.database.SQLiteDatabase db=BookDatabase.getDb();
                    if(db!=null )
-                       addNodes(db,node, ((ChapterNode) value).page, depth + 1);
+                       addNodes(null,node, ((ChapterNode) value).page, depth + 1);
 
                     treeView.expandNode(node);
                 }
@@ -122,9 +115,9 @@ public class BookSectionFragment extends Fragment {
             // A long press adds its nodes three levels deeper than a normal expansion.
             int depth=((ChapterNode) value).depth+3;
             BookDatabase.open(G.appContext);
-            SQLiteDatabase db=BookDatabase.getDb();
+            net.sqlcipher.database.SQLiteDatabase db=BookDatabase.getDb();
 
-           if(db!=null) addNodes(db,node, ((ChapterNode) value).page, depth + 1);
+           if(db!=null) addNodes(null,node, ((ChapterNode) value).page, depth + 1);
 
             treeView.expandNode(node);
 
@@ -159,7 +152,7 @@ public class BookSectionFragment extends Fragment {
                         root.addChild(folder);
                     }
                     else {
-                        root.addChild(new TreeNode(new ChapterNode(R.drawable.file_page, title, str_page, depth, page)));
+                        root.addChild(new TreeNode(new ChapterNode(R.drawable.file_page, title, str_page, depth, "0")));
                     }
                 } while (cursor.moveToNext());
             }
@@ -172,7 +165,7 @@ public class BookSectionFragment extends Fragment {
      */
     public void search(String word)
     {
-        TreeNode root = TreeNode.root();
+        TreeNode root = new TreeNode(new ChapterNode(0, "", "", 0, ""));
         progressBar.setVisibility(View.VISIBLE);
         rootScroll.removeAllViews();
       new Handler().postDelayed(new Runnable() {
@@ -193,7 +186,7 @@ public class BookSectionFragment extends Fragment {
               treeView.setDefaultViewHolder(holder.getClass());
               treeView.setDefaultNodeClickListener(clickListener);
               treeView.setDefaultNodeLongClickListener(longClickListener);
-              treeView.setVisibility(View.VISIBLE);
+              treeView.getView().setVisibility(View.VISIBLE);
               rootScroll.addView(treeView.getView());
               progressBar.setVisibility(View.GONE);
           }
@@ -256,7 +249,7 @@ public class BookSectionFragment extends Fragment {
             rootView= inflater.inflate(R.layout.note_list, container, false);
             RecyclerView noteView = (RecyclerView) rootView.findViewById(R.id.r_list);
             GridLayoutManager sglm  = new GridLayoutManager(getActivity(), 1);
-            sglm.b(1);
+            sglm.setOrientation(1);
             noteView.setLayoutManager(sglm);
             noteView.setHasFixedSize(true);
             ArrayList<IndexedText> notes = new ArrayList<IndexedText>();
@@ -289,7 +282,7 @@ public class BookSectionFragment extends Fragment {
             RecyclerView notelistView = (RecyclerView) rootView.findViewById(R.id.r_list);
 
             GridLayoutManager gglm = new GridLayoutManager(getActivity(), 1);
-            gglm.b(1);
+            gglm.setOrientation(1);
             notelistView.setLayoutManager(gglm);
             notelistView.setHasFixedSize(true);
             // A null word is passed to the search as is, but the adapter gets an empty string.
@@ -351,7 +344,7 @@ public class BookSectionFragment extends Fragment {
 
             final RecyclerView peyvastRecycler = (RecyclerView)rootView.findViewById(R.id.r_list);
             GridLayoutManager grdlm = new GridLayoutManager(getActivity(),1);
-            grdlm.b(GridLayoutManager.VERTICAL);
+            grdlm.setOrientation(GridLayoutManager.VERTICAL);
             peyvastRecycler.setLayoutManager(grdlm);
             peyvastRecycler.setHasFixedSize(true);
             SearchResultAdapter adapter = new SearchResultAdapter(getActivity(),peyvast,"",book_id);

@@ -23,7 +23,7 @@ class ListSearchListener implements ResultsCloseListener {
     }
 
     @Override
-    public void onSearch(String query) {
+    public void search(String query) {
         ArrayList<HighliteInfo> notes =fragment. dbHelper.searchHighlites(fragment.getArguments().getString("book_id"), query);
         NoteListAdapter h_adapter = new NoteListAdapter(fragment.getActivity(), notes, query, fragment.getArguments().getString("book_id"));
         recyclerView.setAdapter(h_adapter);

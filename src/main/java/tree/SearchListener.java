@@ -14,7 +14,7 @@ class SearchListener implements ResultsCloseListener {
     }
 
     @Override
-    public void onSearch(String query) {
+    public void search(String query) {
 
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.rootScroll.removeAllViews();

@@ -14,7 +14,7 @@ import com.unnamed.b.atv.view.AndroidTreeView;
 /**
  * Builds the chapter tree off the main thread, then attaches it to rootScroll on the main thread.
  */
-public class TreeLoadTask extends AsyncTask {
+public class TreeLoadTask extends AsyncTask<String, Void, String> {
     final BookSectionFragment fragment;
     TreeNode rootNode = TreeNode.root();
 
@@ -63,14 +63,12 @@ public class TreeLoadTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast only succeeds when execute() is given a String[] as its array, for example
-        // execute(new String[]{path}).
+    protected String doInBackground(String[] params) {
         return loadTree((String[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
+    protected void onPostExecute(String result) {
         showTree((String) result);
     }
 

@@ -10,7 +10,7 @@ import HelperClass.CommentItem;
 import HelperClass.LinedTextView;
 import HelperClass.ListItem;
 import HelperClass.SearchHit;
-import HelperClass.SettingsSpinnerAdapter;
+import HelperClass.CryptoHelper;
 import HelperClass.TextReceiver;
 
 import android.app.Activity;
@@ -90,7 +90,7 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
      * Loads a bundled book from assets/books/<f> into BookDatabase the first time it is seen; the
      * book id is f without ".txt". If the book already has titles, nothing runs.
      */
-    private void importBookText(String f) {
+    void importBookText(String f) throws IOException {
         BufferedReader reader = null;
         SQLiteDatabase.loadLibs(activity);
         BookDatabase.open(G.appContext);
@@ -115,13 +115,13 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
                 reader = new BufferedReader(new InputStreamReader(assetManager.open("books/" + f)));
                 String mLine = "";
                 String sql = "";
-                SettingsSpinnerAdapter t = new SettingsSpinnerAdapter();
-                String key = t.keyFor(f);
+                CryptoHelper t = new CryptoHelper();
+                String key = t.buildFileKey(f);
                 // Each line is decoded with the key for this file. Lines are joined until one
                 // holds "');" or the extra_text CREATE statement, and that joined block runs as
                 // one SQL statement.
                 while ((mLine = reader.readLine()) != null) {
-                    mLine = t.decode(mLine, key);
+                    mLine = t.decryptAes(mLine, key);
                     // A statement split across several lines keeps its line breaks, because the
                     // else branch adds "\n" before each line. For example, the lines "INSERT ...
                     // ('a" and "b');" become one statement with a line break inside it.
@@ -235,16 +235,16 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
     public void bindItem(BaseHolder viewHolder, int position) {
         Object object = items.get(position);
         if (object instanceof BookItem) {
-            if (((BookItem) object).p)
+            if (((BookItem) object).pdf)
                 ((BookItemHolder) viewHolder).pdfIcon.setVisibility(View.VISIBLE);
             else
                 ((BookItemHolder) viewHolder).pdfIcon.setVisibility(View.GONE);
-            ((BookItemHolder) viewHolder).name.setText(((BookItem) object).b != null ? G.toPersianDigits(((BookItem) object).b) : "");
+            ((BookItemHolder) viewHolder).name.setText(((BookItem) object).title != null ? G.toPersianDigits(((BookItem) object).title) : "");
 
             // Author views are added only while the layout is empty, so a recycled holder keeps
             // the authors of the first book bound to it.
-            if (((BookItem) object).c != null && ((BookItem) object).c.size() > 0 && ((BookItemHolder) viewHolder).authorsLayout.getChildCount() < 1) {
-                for (int i = 0; i < ((BookItem) object).c.size(); i++) {
+            if (((BookItem) object).authors != null && ((BookItem) object).authors.size() > 0 && ((BookItemHolder) viewHolder).nevisandes.getChildCount() < 1) {
+                for (int i = 0; i < ((BookItem) object).authors.size(); i++) {
                     TextView st = (TextView) G.layoutInflater.inflate(
                             R.layout.simple_text, null);
 
@@ -253,7 +253,7 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
                     st.setGravity(Gravity.RIGHT);
                     // Entries whose b equals "155" are never added. They still count for the comma
                     // and role-prefix logic that follows.
-                    if (!((BookItem) object).c.get(i).b.equalsIgnoreCase("155"))
+                    if (!((BookItem) object).authors.get(i).id.equalsIgnoreCase("155"))
                         st.setTextColor(activity.getResources().getColor(R.color.colorPrimaryDark));
                     else
                         st.setTextColor(Color.parseColor("#333333"));
@@ -261,34 +261,34 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
                     // When d is 1, names are plain and joined by commas. For other kinds, a "role:
                     // name" prefix starts each run of equal d, and later entries in the same run
                     // get ", name".
-                    if (((BookItem) object).c.get(i).d == 1) {
+                    if (((BookItem) object).authors.get(i).kind == 1) {
                         if (i > 0)
-                            st.setText(", " + ((BookItem) object).c.get(i).a);
+                            st.setText(", " + ((BookItem) object).authors.get(i).name);
                         else
-                            st.setText(((BookItem) object).c.get(i).a);
+                            st.setText(((BookItem) object).authors.get(i).name);
                     } else {
                         if (i > 0) {
-                            if (((BookItem) object).c.get(i - 1).d != ((BookItem) object).c.get(i).d)
-                                st.setText(((BookItem) object).c.get(i).c + ": " + ((BookItem) object).c.get(i).a);
+                            if (((BookItem) object).authors.get(i - 1).kind != ((BookItem) object).authors.get(i).kind)
+                                st.setText(((BookItem) object).authors.get(i).role + ": " + ((BookItem) object).authors.get(i).name);
                             else
-                                st.setText(", " + ((BookItem) object).c.get(i).a);
+                                st.setText(", " + ((BookItem) object).authors.get(i).name);
                         } else {
-                            st.setText(((BookItem) object).c.get(i).c + ": " + ((BookItem) object).c.get(i).a);
+                            st.setText(((BookItem) object).authors.get(i).role + ": " + ((BookItem) object).authors.get(i).name);
                         }
                     }
                     // Each view is added at index 0, so the entries come out in the reverse of
                     // list order.
-                    if (!((BookItem) object).c.get(i).b.equalsIgnoreCase("155"))
-                        ((BookItemHolder) viewHolder).authorsLayout.addView(st, 0);
+                    if (!((BookItem) object).authors.get(i).id.equalsIgnoreCase("155"))
+                        ((BookItemHolder) viewHolder).nevisandes.addView(st, 0);
                 }
 
                 ((BookItemHolder) viewHolder).scrollView.postDelayed(new ScrollRunnable(this, viewHolder), 50L);
             }
 
-            ((BookItemHolder) viewHolder).publisher.setText(((BookItem) object).d != null ? G.toPersianDigits(((BookItem) object).d) : "");
-            ((BookItemHolder) viewHolder).publisher.setOnClickListener(new AboutClickListener(this));
-            ((BookItemHolder) viewHolder).commentCount.setText("( " + G.toPersianDigits(((BookItem) object).l != null ? ((BookItem) object).l : "0") + " )");
-            ((BookItemHolder) viewHolder).price.setText(((BookItem) object).j.equalsIgnoreCase("0") ? activity.getResources().getString(R.string.free) : ((BookItem) object).j);
+            ((BookItemHolder) viewHolder).nasher.setText(((BookItem) object).publisher != null ? G.toPersianDigits(((BookItem) object).publisher) : "");
+            ((BookItemHolder) viewHolder).nasher.setOnClickListener(new AboutClickListener(this));
+            ((BookItemHolder) viewHolder).commentTv.setText("( " + G.toPersianDigits(((BookItem) object).ratingCount != null ? ((BookItem) object).ratingCount : "0") + " )");
+            ((BookItemHolder) viewHolder).price.setText(((BookItem) object).price.equalsIgnoreCase("0") ? activity.getResources().getString(R.string.free) : ((BookItem) object).price);
             ((BookItemHolder) viewHolder).price.setText(G.toPersianDigits(((BookItemHolder) viewHolder).price.getText().toString()));
 
             // The rial unit is added only when the price is not the "free" string. This compare is
@@ -304,16 +304,16 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
 
             textView.setTextColor(Color.parseColor("#333333"));
             textView.setPadding(10, 0, 0, 5);
-            textView.setText(G.toPersianDigits(((BookItem) object).k));
+            textView.setText(G.toPersianDigits(((BookItem) object).discount));
             // The extra count line is added only while the layout has fewer than two children, so
             // rebinding a holder does not stack copies.
-            if (((BookItemHolder) viewHolder).layout.getChildCount() < 2
-                    && !((BookItem) object).k.equalsIgnoreCase("0")
+            if (((BookItemHolder) viewHolder).ll.getChildCount() < 2
+                    && !((BookItem) object).discount.equalsIgnoreCase("0")
                     && textView.getText().toString().length() > 0) {
-                ((BookItemHolder) viewHolder).layout.addView(textView);
+                ((BookItemHolder) viewHolder).ll.addView(textView);
             }
 
-            ((BookItemHolder) viewHolder).image.setImageResource(((BookItem) object).q);
+            ((BookItemHolder) viewHolder).image.setImageResource(((BookItem) object).img);
             LayerDrawable stars = (LayerDrawable) ((BookItemHolder) viewHolder).rating.getProgressDrawable();
             stars.getDrawable(2).setColorFilter(activity.getResources().getColor(R.color.colorAccent_bold), PorterDuff.Mode.SRC_ATOP);
             stars.getDrawable(1).setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_ATOP);
@@ -321,25 +321,25 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
             // Average rating = m / l. For example, m=18 and l=4 give 4.5. With l of 0 the rating
             // stays 0; an l of null or non-numeric text makes parseFloat throw.
             Float rate = Float.valueOf(0);
-            if (Float.parseFloat(((BookItem) object).l) > 0)
-                rate = Float.parseFloat(((BookItem) object).m) / Float.parseFloat(((BookItem) object).l);
+            if (Float.parseFloat(((BookItem) object).ratingCount) > 0)
+                rate = Float.parseFloat(((BookItem) object).ratingSum) / Float.parseFloat(((BookItem) object).ratingCount);
             ((BookItemHolder) viewHolder).rating.setRating(rate);
             // Only the returned value of isSampleBook is kept. The result of isPaidBook is not
             // used, and the button always shows "study".
             studied = dbHelper.isSampleBook(bookName);
             dbHelper.isPaidBook(bookName);
-            ((BookItemHolder) viewHolder).buyButton.setText(R.string.study_book);
-            ((BookItemHolder) viewHolder).sampleButton.setVisibility(View.GONE);
-            ((BookItemHolder) viewHolder).buyButton.setOnClickListener(new ShowBookClickListener(this));
+            ((BookItemHolder) viewHolder).buy_bt.setText(R.string.study_book);
+            ((BookItemHolder) viewHolder).sample_bt.setVisibility(View.GONE);
+            ((BookItemHolder) viewHolder).buy_bt.setOnClickListener(new ShowBookClickListener(this));
         } else if (object instanceof BookDetailItem) {
             // A label that already contains ":" has been filled once, so a recycled holder does
             // not get the value added twice.
             if (((BookInfoHolder) viewHolder).language.getText().toString().indexOf(":") < 0)
-                ((BookInfoHolder) viewHolder).language.setText(G.toPersianDigits(((BookDetailItem) object).c != null ? ((BookInfoHolder) viewHolder).language.getText() + ": " + ((BookDetailItem) object).c : ""));
+                ((BookInfoHolder) viewHolder).language.setText(G.toPersianDigits(((BookDetailItem) object).language != null ? ((BookInfoHolder) viewHolder).language.getText() + ": " + ((BookDetailItem) object).language : ""));
             if (((BookInfoHolder) viewHolder).pageNumber.getText().toString().indexOf(":") < 0)
-                ((BookInfoHolder) viewHolder).pageNumber.setText(G.toPersianDigits(((BookDetailItem) object).a != null ? ((BookInfoHolder) viewHolder).pageNumber.getText() + ": " + ((BookDetailItem) object).a : ""));
+                ((BookInfoHolder) viewHolder).pageNumber.setText(G.toPersianDigits(((BookDetailItem) object).pages != null ? ((BookInfoHolder) viewHolder).pageNumber.getText() + ": " + ((BookDetailItem) object).pages : ""));
             if (((BookInfoHolder) viewHolder).size.getText().toString().indexOf(":") < 0) {
-                String sizeString = ((BookDetailItem) object).b;
+                String sizeString = ((BookDetailItem) object).size;
                 // A size of null or "0" shows "-".
                 if (sizeString == null || (sizeString != null && sizeString.equalsIgnoreCase("0"))) {
                     sizeString = "-";
@@ -356,14 +356,14 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
             }
             // A missing year falls back to the value "1300".
             if (((BookInfoHolder) viewHolder).year.getText().toString().indexOf(":") < 0)
-                ((BookInfoHolder) viewHolder).year.setText(G.toPersianDigits(((BookDetailItem) object).d != null ? ((BookInfoHolder) viewHolder).year.getText() + ": " + ((BookDetailItem) object).d : ((BookInfoHolder) viewHolder).year.getText() + ": " + "1300"));
-            ((BookInfoHolder) viewHolder).producer.setText(G.toPersianDigits(((BookDetailItem) object).f != null ? ((BookDetailItem) object).f : ""));
+                ((BookInfoHolder) viewHolder).year.setText(G.toPersianDigits(((BookDetailItem) object).year != null ? ((BookInfoHolder) viewHolder).year.getText() + ": " + ((BookDetailItem) object).year : ((BookInfoHolder) viewHolder).year.getText() + ": " + "1300"));
+            ((BookInfoHolder) viewHolder).producer.setText(G.toPersianDigits(((BookDetailItem) object).producer != null ? ((BookDetailItem) object).producer : ""));
         } else if (object instanceof AboutTextItem) {
-            ((AboutHolder) viewHolder).aboutText.setText(((AboutTextItem) object).a.replaceAll("< /br>", "\n").replaceAll("<br />", "\n"));
+            ((AboutHolder) viewHolder).aboutText.setText(((AboutTextItem) object).value.replaceAll("< /br>", "\n").replaceAll("<br />", "\n"));
             ((AboutHolder) viewHolder).aboutButton.setOnClickListener(new ShowTextClickListener(this, viewHolder, object));
             // Text made only of "null" counts as empty. In that case the index button is greyed
             // and gets no click listener.
-            if (((AboutTextItem) object).b.replaceAll("null", "").length() > 0) {
+            if (((AboutTextItem) object).name.replaceAll("null", "").length() > 0) {
                 ((AboutHolder) viewHolder).indexButton.setTextColor(Color.parseColor("#333333"));
                 ((AboutHolder) viewHolder).indexButton.setOnClickListener(new ShowOtherTextClickListener(this, viewHolder, object));
             } else ((AboutHolder) viewHolder).indexButton.setTextColor(Color.parseColor("#aaaaaa"));
@@ -425,7 +425,7 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
     public boolean hasItemWithId(String id) {
         boolean hasId = false;
         for (int i = 0; i < items.size(); i++) {
-            if (((SearchHit) items.get(i)).b.equalsIgnoreCase(id)) {
+            if (((SearchHit) items.get(i)).title.equalsIgnoreCase(id)) {
                 hasId = true;
                 break;
             }

@@ -1,12 +1,12 @@
 package app.adapters;
 
-import android.support.v7.widget.fz;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
  * Common holder base that keeps a reference to the owning AboutBookAdapter for subclasses.
  */
-public class BaseHolder extends fz
+public class BaseHolder extends RecyclerView.ViewHolder
 {
     public BaseHolder(AboutBookAdapter parent, View v)
     {

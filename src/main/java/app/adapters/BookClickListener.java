@@ -33,10 +33,10 @@ class BookClickListener implements View.OnClickListener {
 				adapter.recyclerView.setAdapter(noteAdapter);
 				// The static flag tells ShowAllNote that the note list, not the book list, is now
 				// shown.
-				ShowAllNote.noteListShown = true;
+				ShowAllNote.searchMode = true;
 			} else
 				((ShowAllNote) adapter.activity)
-						.showMessage(adapter.activity.getResources().getString(
+						.showSnack(adapter.activity.getResources().getString(
 								R.string.book_not_download));
 
 		}

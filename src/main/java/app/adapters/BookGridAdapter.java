@@ -4,8 +4,7 @@ import HelperClass.LinedTextView;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.v7.widget.ex;
-import android.support.v7.widget.fz;
+import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Grid adapter for shop items showing title, writer, price and cover.
  */
-public class BookGridAdapter extends ex {
+public class BookGridAdapter extends RecyclerView.Adapter {
     private ArrayList<HelperClass.SectionItem> items = new ArrayList<>();
     public boolean enabled = true;
     private Activity activity;
@@ -40,7 +39,7 @@ public class BookGridAdapter extends ex {
     }
 
     @Override
-    public fz b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 
@@ -59,7 +58,7 @@ public class BookGridAdapter extends ex {
 
     public void insertItem(int position, HelperClass.SectionItem data) {
         items.add(position, data);
-        this.e(position);
+        this.notifyItemInserted(position);
     }
 
     public void bindItem(BookGridHolder holder, int position) {
@@ -91,24 +90,24 @@ public class BookGridAdapter extends ex {
         }
         // With an empty URL the icon keeps the image of the recycled row.
         if(t.imageUrl.length()>0){
-            com.a.a.n.a(activity)
-                    .a(t.imageUrl)
-                    .j()
-                    .a(holder.icon);
+            com.bumptech.glide.Glide.with(activity)
+                    .load(t.imageUrl)
+                    .centerCrop()
+                    .into(holder.icon);
         }
         holder.name.setTextColor(Color.BLACK);
         holder.itemRoot.setOnClickListener(new PlaceholderClickListener(this));
     }
 
     @Override
-    public void a(fz holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((BookGridHolder) holder, position);
     }
 
     public void replaceItems(ArrayList<HelperClass.SectionItem> list){
         items.clear();
         items.addAll(list);
-        h();
+        notifyDataSetChanged();
     }
     /**
      * Only stores the flag; nothing in this adapter reads it.
@@ -119,7 +118,7 @@ public class BookGridAdapter extends ex {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 }

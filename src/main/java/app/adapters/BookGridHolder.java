@@ -1,6 +1,6 @@
 package app.adapters;
 
-import android.support.v7.widget.fz;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import com.elviro.rahtoshemoharam96kh.R;
 /**
  * Grid cell holder for a shop item; fonts are set once here.
  */
-public class BookGridHolder extends fz {
+public class BookGridHolder extends RecyclerView.ViewHolder {
     final BookGridAdapter owner;
 
     public BookGridHolder(BookGridAdapter owner, View view) {

@@ -56,16 +56,16 @@ public class BookListAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Clears everything and calls h() for a full refresh, not per-row notifications.
+	 * Clears everything and calls notifyDataSetChanged() for a full refresh, not per-row notifications.
 	 */
 	public void clear() {
 		books.clear();
-		h();
+		notifyDataSetChanged();
 	}
 
 	public void insert(int position, ResultItem item) {
 		books.add(position, item);
-		e(position);
+		notifyItemInserted(position);
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class BookListAdapter extends RecyclerView.Adapter {
 	public void setBooks(ArrayList<ResultItem> items) {
 		books.clear();
 		books.addAll(items);
-		h();
+		notifyDataSetChanged();
 
 	}
 

@@ -26,7 +26,7 @@ class DownloadTask extends AsyncTask<String, Void, Void> {
 	protected Void doInBackground(String... params) {
 
 		try {
-			adapter.unpackZip(params[0]);
+			adapter.importBookText(params[0]);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -1,8 +1,7 @@
 package app.adapters;
 
-import android.support.v4.app.bb;
-import android.support.v7.widget.ex;
-import android.support.v7.widget.fz;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -10,8 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.elviro.rahtoshemoharam96kh.G;
 import com.elviro.rahtoshemoharam96kh.R;
 
@@ -20,14 +20,14 @@ import java.util.ArrayList;
 /**
  * Grid adapter for recently read books with cover, page number and reading progress.
  */
-public class LastReadAdapter extends ex {
+public class LastReadAdapter extends RecyclerView.Adapter {
     private ArrayList<HelperClass.HistoryItem> items = new ArrayList<>();
-    bb activity;
+    FragmentActivity activity;
     int screenWidth, spacing;
     int gridColumns;
     public int itemSpacing,itemPadding;
     HelperClass.AppDatabaseHelper database;
-    public LastReadAdapter(bb context, ArrayList<HelperClass.HistoryItem> list) {
+    public LastReadAdapter(FragmentActivity context, ArrayList<HelperClass.HistoryItem> list) {
         activity = context;
         items = list;
         // In the else branch activity is null, so getResources() throws; the 960 width never takes
@@ -44,7 +44,7 @@ public class LastReadAdapter extends ex {
         database = new HelperClass.AppDatabaseHelper(activity);
     }
     @Override
-    public int c(int n) {
+    public int getItemViewType(int n) {
         return 1;
     }
 
@@ -53,16 +53,16 @@ public class LastReadAdapter extends ex {
         return new LastReadHolder(this, view);
     }
     @Override
-    public fz b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
     public void clearItems() {
         items.clear();
-        h();
+        notifyDataSetChanged();
     }
     public  void insertItem(int position, HelperClass.HistoryItem data) {
         items.add(position, data);
-        this.e(position);
+        this.notifyItemInserted(position);
     }
     public void bindItem(ContainerHolder holder, int position) {
         HelperClass.HistoryItem t = items.get(position);
@@ -77,38 +77,38 @@ public class LastReadAdapter extends ex {
         FrameLayout.LayoutParams parm = new FrameLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         parm.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
         ((LastReadHolder) holder).bottom.setLayoutParams(parm);
-        if (t.hasPdf)
+        if (t.pdf)
             ((LastReadHolder) holder).pdfIcon.setVisibility(View.VISIBLE);
         else
             ((LastReadHolder) holder).pdfIcon.setVisibility(View.GONE);
-        ((LastReadHolder) holder).title.setText(G.toPersianDigits(t.title));
+        ((LastReadHolder) holder).title.setText(G.toPersianDigits(t.name));
         // The shared image loader is initialised again on every bind.
-        g_2 imageLoader = g_2.a();
-        imageLoader.a(com.c.a.b.j.a(activity));
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(activity));
         // These options are built again for every row.
-        com.c.a.b.d_2 options = new f_2()
-                .b(false)
-                .d(true)
-                .d();
-        imageLoader.a(t.coverUrl, ((LastReadHolder) holder).cover, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(false)
+                .cacheOnDisk(true)
+                .build();
+        imageLoader.displayImage(t.url, ((LastReadHolder) holder).cover, options);
         ((LastReadHolder) holder).imageText.setVisibility(View.VISIBLE);
-        ((LastReadHolder) holder).imageText.setText(activity.getResources().getString(R.string.page) + " " + G.toPersianDigits(t.pageNumber+""));
-        ((LastReadHolder) holder).progress.setProgress(t.readProgress);
+        ((LastReadHolder) holder).imageText.setText(activity.getResources().getString(R.string.page) + " " + G.toPersianDigits(t.lastPage+""));
+        ((LastReadHolder) holder).progress.setProgress(t.progress);
         // The result is not used.
-        database.hasRecord(t.bookId);
+        database.hasRecord(t.id);
         ((LastReadHolder) holder).cover.setOnClickListener(new LastReadOpenListener(this, t));
     }
     @Override
-    public void a(fz holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ContainerHolder) holder, position);
     }
     public void replaceItems(ArrayList<HelperClass.HistoryItem> list){
         items.clear();
         items.addAll(list);
-        h();
+        notifyDataSetChanged();
     }
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 }

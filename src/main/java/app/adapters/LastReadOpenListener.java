@@ -24,10 +24,10 @@ class LastReadOpenListener implements View.OnClickListener
         @Override
         public void onClick(View v)
         {
-                if (owner.database.hasRecord(book.bookId) || G.fileExists(book.bookId + ".pdf"))
+                if (owner.database.hasRecord(book.id) || G.fileExists(book.id + ".pdf"))
                 {
                         Intent parent = new Intent(owner.activity, Showbook.class);
-                        parent.putExtra("book_id",book.bookId);
+                        parent.putExtra("book_id",book.id);
                         // Marks the reader as opened from this list.
                         parent.putExtra("parent", "0");
                         parent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) ;

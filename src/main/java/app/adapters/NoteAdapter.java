@@ -2,8 +2,7 @@ package app.adapters;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.v7.widget.ex;
-import android.support.v7.widget.fz;
+import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 /**
  * List adapter for a book's saved highlights; tapping one reopens the book at that highlight.
  */
-public class NoteAdapter extends ex
+public class NoteAdapter extends RecyclerView.Adapter
 {
 	private ArrayList<HelperClass.IndexedText> items = new ArrayList<>();
 	Activity activity;
@@ -50,7 +49,7 @@ public class NoteAdapter extends ex
 		return new NoteHolder(this, view);
 	}
 	@Override
-	public fz b(ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		return createItemHolder(parent, viewType);
 	}
@@ -63,12 +62,12 @@ public class NoteAdapter extends ex
 		while(items.size() > 0)
 		{
 			items.remove(0);
-			f(0);
+			notifyItemRemoved(0);
 		}
 	}
 	public  void insertItem(int position, HelperClass.IndexedText book) {
 		items.add(position, book);
-		this.e(position);
+		this.notifyItemInserted(position);
 	}
 	/**
 	 * noteText is hidden on every bind; only the highlight and its page are shown.
@@ -108,12 +107,12 @@ public class NoteAdapter extends ex
 		holder.root.setOnClickListener(new NoteOpenListener(this, note));
 	}
 	@Override
-	public void a(fz holder, int position)
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
 		bindItem((NoteHolder) holder, position);
 	}
 	@Override
-	public int b()
+	public int getItemCount()
 	{
 		return items.size();
 	}

@@ -25,12 +25,12 @@ class NoteClickListener implements View.OnClickListener {
     public void onClick(View p1) {
         // num is the 1-based position of the page in the page list, or 0 when the page is missing;
         // it is not used after this.
-        int num = adapter.dbHelper.getPageList(note.a).indexOf("" + note.c) + 1;
-        adapter.dbHelper.setLastPage("" + note.c, note.a);
+        int num = adapter.dbHelper.getPageList(note.bookId).indexOf("" + note.pageNumber) + 1;
+        adapter.dbHelper.setLastPage("" + note.pageNumber, note.bookId);
         G.fullscreen = true;
         G.fontScale = 0;
         Intent in = new Intent(adapter.activity, Showbook.class);
-        in.putExtra("book_id", note.a);
+        in.putExtra("book_id", note.bookId);
         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         adapter.activity.startActivity(in);
         adapter.activity.finish();

@@ -1,7 +1,7 @@
 package app.adapters;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.fz;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.elviro.rahtoshemoharam96kh.R;
 /**
  * Row holder for a highlight; fonts are set once here.
  */
-public class NoteHolder extends fz
+public class NoteHolder extends RecyclerView.ViewHolder
 {
     final NoteAdapter owner;
 

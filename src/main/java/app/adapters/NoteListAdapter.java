@@ -82,7 +82,7 @@ public class NoteListAdapter extends RecyclerView.Adapter {
     public void renderNoteText(HighliteInfo note, TextView tv) {
         String text;
         BookDatabase.open(G.appContext);
-        text = BookDatabase.getContentText(note.a, "" + note.c);
+        text = BookDatabase.getContentText(note.bookId, "" + note.pageNumber);
         text = text.replace("</ParagraphTag>", "<br>");
         text = text.replace("<ParagraphTag>", "<br>");
         text = text.replace("<hr/>", "<hr />");
@@ -143,27 +143,27 @@ public class NoteListAdapter extends RecyclerView.Adapter {
         }
         TextView nt = new TextView(activity);
         nt.setText(Html.fromHtml(text), TextView.BufferType.SPANNABLE);
-        note.d = nt.getText().toString().substring(note.f, note.g);
+        note.text = nt.getText().toString().substring(note.startIndex, note.endIndex);
         dbHelper.updateHighlite(note);
-        tv.setText(note.d);
+        tv.setText(note.text);
     }
 
     public void bindNote(NoteViewHolder holder, int position) {
         final HighliteInfo note = notes.get(position);
-        holder.highlightText.setText(note.d);
-        holder.pageText.setText(G.toPersianDigits("" + note.c));
+        holder.highlightText.setText(note.text);
+        holder.pageText.setText(G.toPersianDigits("" + note.pageNumber));
         // An empty cached text means the highlight was not rendered yet.
-        if (note.d.length() < 1) {
+        if (note.text.length() < 1) {
             renderNoteText(note, holder.highlightText);
         }
         holder.noteText.setVisibility(View.VISIBLE);
-        if (note.i.length() > 0) {
-            holder.noteText.setText(G.toPersianDigits(note.i));
+        if (note.note.length() > 0) {
+            holder.noteText.setText(G.toPersianDigits(note.note));
         } else {
             holder.noteText.setVisibility(View.GONE);
         }
-        holder.topLayout.setBackgroundColor(Color.parseColor(dbHelper.getColorByServerId(note.e)));
-        holder.card.setCardBackgroundColor(Color.parseColor(dbHelper.getColorByServerId(note.e)));
+        holder.topLayout.setBackgroundColor(Color.parseColor(dbHelper.getColorByServerId(note.color)));
+        holder.card.setCardBackgroundColor(Color.parseColor(dbHelper.getColorByServerId(note.color)));
         holder.root.setOnClickListener(new NoteClickListener(this, note));
         Spannable sb = new SpannableString(holder.highlightText.getText());
         String sInBook = holder.highlightText.getText().toString();

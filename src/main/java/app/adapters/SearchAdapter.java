@@ -31,6 +31,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 	HelperClass.AppDatabaseHelper helper;
 	int height, width;
 	public boolean searching = false;
+	public static final int PAGE_SIZE = 20;
 	/**
 	 * Book ids already searched, kept in order without duplicates by markSearched.
 	 */
@@ -75,7 +76,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
 	public void insert(int position, Object obj) {
 		items.add(position, obj);
-		e(position);
+		notifyItemInserted(position);
 	}
 
 	public void bind(BaseSearchHolder holder, int pos) {
@@ -93,7 +94,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 			// Line breaks get a newline added before the HTML is turned into plain text, so the
 			// breaks survive as line breaks.
 			String summary = Html.fromHtml(
-					((HelperClass.SearchHit) item).text.replaceAll("<br>", "<br>\n"))
+					((HelperClass.SearchHit) item).snippet.replaceAll("<br>", "<br>\n"))
 					.toString();
 			Spannable span = new SpannableString(summary);
 			// The match is highlighted only when it ends before the last character; a match
@@ -113,7 +114,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 			((SearchPageHolder) holder).pageNumber.setText(activity
 					.getString(R.string.page)
 					+ " "
-					+ G.toPersianDigits((item).page));
+					+ G.toPersianDigits((item).title));
 			((SearchPageHolder) holder).text.setOnClickListener(new SearchPageClickListener(this, obj));
 		}
 
@@ -135,7 +136,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 	public void setItems(ArrayList<Object> items) {
 		this.items.clear();
 		this.items.addAll(items);
-		h();
+		notifyDataSetChanged();
 	}
 
 	public boolean isNotSearched(String bookId) {
@@ -173,7 +174,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 		boolean r = false;
 		for (int i = 0; i < items.size(); i++) {
 			Object obj = items.get(i);
-			if (((HelperClass.SearchHit) obj).page.equalsIgnoreCase(page)) {
+			if (((HelperClass.SearchHit) obj).title.equalsIgnoreCase(page)) {
 				r = true;
 				break;
 			}
@@ -190,7 +191,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
 	public void clear() {
 		items.clear();
-		h();
+		notifyDataSetChanged();
 
 	}
 
@@ -203,7 +204,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 		HelperClass.BookDatabase.open(G.appContext);
 		results = HelperClass.BookDatabase.searchSnippets(bookId, searchText);
 
-		return results;
+		return new ArrayList<Object>(results.subList(Math.min(items.size(), results.size()), Math.min(items.size() + PAGE_SIZE, results.size())));
 
 	}
 

@@ -26,12 +26,12 @@ class SearchButtonClickListener implements View.OnClickListener {
 		// Nothing happens while the text view is empty.
 		if (((AboutHolder) holder).aboutText.getText().toString().length() > 0)
 			if (adapter.showDetails)
-				adapter.showDetailDialog(((HelperClass.AboutTextItem) item).detailText,
+				adapter.showDetailDialog(((HelperClass.AboutTextItem) item).value,
 						G
 								.toPersianDigits(((HelperClass.BookItem) adapter.items
 										.get(0)).title));
 			else
-				adapter.showDetailDialog(((HelperClass.AboutTextItem) item).summaryText,
+				adapter.showDetailDialog(((HelperClass.AboutTextItem) item).name,
 						G
 								.toPersianDigits(((HelperClass.BookItem) adapter.items
 										.get(0)).title));

@@ -25,15 +25,15 @@ class SearchPageClickListener implements View.OnClickListener {
 	 public void onClick(View v)
 	    {
 	        ArrayList arraylist = adapter.helper.getPageList((new StringBuilder()).append(((Object) (((HelperClass.SearchHit)obj).bookId))).toString());
-	        // i is the page's index in the list, or -1 when the page is missing, and that is what
-	        // gets saved as the last page.
-	        int i = arraylist.indexOf((new StringBuilder()).append(((HelperClass.SearchHit)obj).page).append("").toString());
-	        adapter.helper.setLastPage((new StringBuilder()).append(i).append("").toString(), (new StringBuilder()).append(((Object) (((HelperClass.SearchHit)obj).bookId))).toString());
+	        // the page itself is saved as the last page, as every other opener does
+	        int i = arraylist.indexOf((new StringBuilder()).append(((HelperClass.SearchHit)obj).title).append("").toString());
+	        adapter.helper.setLastPage((new StringBuilder()).append(((HelperClass.SearchHit)obj).title).append("").toString(), (new StringBuilder()).append(((Object) (((HelperClass.SearchHit)obj).bookId))).toString());
+
 	
 			Intent intent = new Intent(adapter.activity,Showbook.class);
 	        intent.putExtra("book_id", (new StringBuilder()).append(((HelperClass.SearchHit)obj).bookId).append("").toString());
 	        intent.putExtra("Search", adapter.searchText);
-	        intent.putExtra("page", (new StringBuilder()).append(((HelperClass.SearchHit)obj).page).append("").toString());
+	        intent.putExtra("page", (new StringBuilder()).append(((HelperClass.SearchHit)obj).title).append("").toString());
 	        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
 	        intent.setFlags(0x4000000);
 	        adapter.activity.startActivity(intent);

@@ -51,19 +51,19 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Removes one row at a time from the front, calling f(0) for each removal so the view gets one
+	 * Removes one row at a time from the front, calling notifyItemRemoved(0) for each removal so the view gets one
 	 * notification per row.
 	 */
 	public void clear() {
 		while (results.size() > 0) {
 			results.remove(0);
-			f(0);
+			notifyItemRemoved(0);
 		}
 	}
 
 	public void insert(int position, HelperClass.BookRecord book) {
 		results.add(position, book);
-		e(position);
+		notifyItemInserted(position);
 	}
 
 	/**
@@ -72,10 +72,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
 	 */
 	public void bind(SearchResultHolder holder, int position) {
 		final HelperClass.BookRecord book = results.get(position);
-		holder.text.setText(G.toPersianDigits(book.bookId));
-		holder.pageNumber.setText(G.toPersianDigits(book.page
+		holder.text.setText(G.toPersianDigits(book.paragraphNumber));
+		holder.pageNumber.setText(G.toPersianDigits(book.pageNumber
 				+ ""));
-		holder.text.setText(G.toPersianDigits(book.text + ""));
+		holder.text.setText(G.toPersianDigits(book.title + ""));
 		holder.text.setVisibility(View.VISIBLE);
 		holder.text.setOnClickListener(new SearchResultClickListener(this, book));
 		// Only the first occurrence of searchText is highlighted; later matches stay plain.

@@ -26,9 +26,9 @@ class SearchResultClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 			ArrayList<String> pages = adapter.helper.getPageList(adapter.bookId);
 			// The computed position is never read; only book.page is stored as the last page.
-			int position = pages.indexOf(book.page + "") + 1;
+			int position = pages.indexOf(book.pageNumber + "") + 1;
 
-			adapter.helper.setLastPage("" + book.page,
+			adapter.helper.setLastPage("" + book.pageNumber,
 					adapter.bookId);
 			// Forces fullscreen and a font scale of 4 on the global state before the reader opens.
 			G.fullscreen = true;

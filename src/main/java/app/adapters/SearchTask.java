@@ -33,8 +33,8 @@ public class SearchTask extends AsyncTask<String, Void, ArrayList<Object>> {
 	protected void onPostExecute(ArrayList<Object> result) {
 		adapter.setItems(result);
 		adapter.searching = true;
-		Search.onSearchFinished(true, bookTitle);
-		Search.progressView.setVisibility(View.GONE);
+		Search.setHeader(true, bookTitle);
+		Search.waitingLayout.setVisibility(View.GONE);
 		// Adds "0" after every run, so lastSearchedIndex then returns 0.
 		adapter.searchedBooks.add("0");
 
@@ -44,7 +44,7 @@ public class SearchTask extends AsyncTask<String, Void, ArrayList<Object>> {
 	public void onPreExecute() {
 		// Clears old rows and shows the static progress view before the background work starts.
 		adapter.clear();
-		Search.progressView.setVisibility(View.VISIBLE);
+		Search.waitingLayout.setVisibility(View.VISIBLE);
 
 	}
 }

@@ -26,7 +26,7 @@ class ShowOtherTextClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		adapter.showDetails = false;
 		((AboutHolder) holder).aboutText.setText(G
-				.toPersianDigits(((HelperClass.AboutTextItem) item).summaryText
+				.toPersianDigits(((HelperClass.AboutTextItem) item).name
 						.replaceAll("< /br>", "\n").replaceAll("<br />", "\n")
 						.replaceAll("null", "")));
 		((AboutHolder) holder).indexButton.setBackgroundColor(Color

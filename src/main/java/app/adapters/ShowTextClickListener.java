@@ -28,7 +28,7 @@ class ShowTextClickListener implements View.OnClickListener {
 		// The flag set first decides which text the search button later sends to the dialog.
 		adapter.showDetails = true;
 		((AboutHolder) holder).aboutText.setText(G
-				.toPersianDigits(((HelperClass.AboutTextItem) item).detailText
+				.toPersianDigits(((HelperClass.AboutTextItem) item).value
 						.replaceAll("< /br>", "\n").replaceAll("<br />", "\n")));
 		((AboutHolder) holder).aboutButton.setBackgroundColor(Color
 				.parseColor("#f2f2f2"));

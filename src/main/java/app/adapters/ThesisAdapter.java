@@ -1,8 +1,7 @@
 package app.adapters;
 
 import android.app.Activity;
-import android.support.v7.widget.ex;
-import android.support.v7.widget.fz;
+import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * List adapter for thesis records; each row shows domain, title and an HTML summary and opens a
  * link on tap.
  */
-public class ThesisAdapter extends ex
+public class ThesisAdapter extends RecyclerView.Adapter
 {
     private ArrayList<HelperClass.TextRecord> items = new ArrayList<>();
     Activity activity;
@@ -37,7 +36,7 @@ public class ThesisAdapter extends ex
      * Always returns 1, so every row uses the single view type that createItemHolder inflates.
      */
     @Override
-    public int c(int n)
+    public int getItemViewType(int n)
     {
         return 1 ;
     }
@@ -55,7 +54,7 @@ public class ThesisAdapter extends ex
         return tvh;
     }
     @Override
-    public fz b(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         return createItemHolder(parent, viewType);
     }
@@ -64,14 +63,14 @@ public class ThesisAdapter extends ex
      */
     public void clearItems(){
         items.clear();
-        h();
+        notifyDataSetChanged();
     }
     /**
      * Position must lie between 0 and the list size, or add throws.
      */
     public  void insertItem(int position, HelperClass.TextRecord data) {
         items.add(position, data);
-        this.e(position);
+        this.notifyItemInserted(position);
     }
     public void bindItem(ItemHolder holder, int position)
     {
@@ -88,7 +87,7 @@ public class ThesisAdapter extends ex
         ((ThesisHolder) holder).content.setOnClickListener(listener);
     }
     @Override
-    public void a(fz holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         bindItem((ItemHolder) holder, position);
     }
@@ -99,10 +98,10 @@ public class ThesisAdapter extends ex
     public void replaceItems(ArrayList<HelperClass.TextRecord> list){
         items.clear();
         items.addAll(list);
-        h();
+        notifyDataSetChanged();
     }
     @Override
-    public int b()
+    public int getItemCount()
     {
         return items.size();
     }

@@ -32,7 +32,7 @@ public class G extends Application {
 		super.onCreate();
 		// Runs before the field setup below, so anything it triggers cannot rely on appContext,
 		// deviceId or the directory paths yet.
-		d.a.a.a.g.a(this, new com.b.a.b_2());
+		io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
 		appContext = getApplicationContext();
 		layoutInflater = LayoutInflater.from(appContext);

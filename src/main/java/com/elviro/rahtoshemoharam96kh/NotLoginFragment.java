@@ -24,7 +24,7 @@ public class NotLoginFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		// r() is used as the context here.
-		SQLiteDatabase db = r().openOrCreateDatabase("pajohan.db", r().MODE_PRIVATE, null);
+		SQLiteDatabase db = getActivity().openOrCreateDatabase("pajohan.db", getActivity().MODE_PRIVATE, null);
 
 		Cursor cursor = db.rawQuery("SELECT * FROM settings", null);
 		cursor.moveToFirst();
@@ -35,23 +35,23 @@ public class NotLoginFragment extends Fragment {
 			typeface = Typeface.DEFAULT;
 			break;
 		case "mitra":
-			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/mitra.ttf");
+			typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/mitra.ttf");
 			break;
 		case "yekan":
-			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/yekan.ttf");
+			typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/yekan.ttf");
 
 			break;
 		case "droid":
-			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/droid.ttf");
+			typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/droid.ttf");
 			break;
 		case "zar":
-			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/zar.ttf");
+			typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/zar.ttf");
 			break;
 		case "nasim":
-			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/nasim.ttf");
+			typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/nasim.ttf");
 			break;
 		case "adob":
-			typeface = Typeface.createFromAsset(r().getAssets(), "fonts/adob.ttf");
+			typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/adob.ttf");
 			break;
 
 		default:

@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.al;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import java.io.OutputStream;
  * Entry activity. It decides whether the bundled databases must be copied before opening the first
  * page.
  */
-public class Splash extends al {
+public class Splash extends AppCompatActivity {
 	boolean dbUpgraded = false, dbCopyNeeded = true;
 	AppDatabaseHelper helper;
 

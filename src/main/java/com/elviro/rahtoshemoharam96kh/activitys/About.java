@@ -16,7 +16,7 @@ import java.io.InputStream;
  * Screen showing either the about-us page or a download panel, chosen by the "name" extra; back
  * always returns to the book list rather than the previous screen.
  */
-public class About extends android.support.v7.app.al {
+public class About extends android.support.v7.app.AppCompatActivity {
 
     @Override
     public void onBackPressed() {
@@ -33,7 +33,7 @@ public class About extends android.support.v7.app.al {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         TextView title = (TextView) findViewById(R.id.title);
         title.setText(getString(R.string.aboat_pajohan));
         title.setTypeface(G.bodyFont);

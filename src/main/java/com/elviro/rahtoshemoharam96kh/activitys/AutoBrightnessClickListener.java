@@ -24,11 +24,11 @@ class AutoBrightnessClickListener implements View.OnClickListener {
         if (autoCheckBox.isChecked()) {
             // "-1" marks automatic brightness in the stored setting. The slider is disabled while
             // this is in effect.
-            owner.showbook.settings.saveSetting("brightness", "-1");
+            owner.showbook.settingsStore.updateSetting("brightness", "-1");
             brightnessBar.setEnabled(false);
         } else {
             // Unchecking saves the slider's current position, so it takes effect straight away.
-            owner.showbook.settings.saveSetting("brightness", "" + brightnessBar.getProgress());
+            owner.showbook.settingsStore.updateSetting("brightness", "" + brightnessBar.getProgress());
             brightnessBar.setEnabled(true);
         }
     }

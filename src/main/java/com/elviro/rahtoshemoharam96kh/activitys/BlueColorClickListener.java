@@ -12,11 +12,11 @@ import java.util.ArrayList;
  */
 class BlueColorClickListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
     final ArrayList positions;
     final LinearLayout layout;
 
-    BlueColorClickListener(BookPagerAdapter owner, HelperClass.Highlight highlight, ArrayList positions,
+    BlueColorClickListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight, ArrayList positions,
                            LinearLayout layout) {
         this.owner = owner;
         this.highlight = highlight;
@@ -27,7 +27,7 @@ class BlueColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The parsed colour is stored as a string, the same as for the other colours.
-        highlight.color = owner.activity.highlightStore.parseColor("#8ae1eb") + "";
+        highlight.color = owner.activity.settingsStore.getServerIdByColor("#8ae1eb") + "";
         owner.selectHighlightColor(positions, 3);
         layout.setBackgroundColor(owner.activity.getResources().getColor(R.color.blue));
     }

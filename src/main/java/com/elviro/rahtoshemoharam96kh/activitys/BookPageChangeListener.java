@@ -3,7 +3,7 @@ package com.elviro.rahtoshemoharam96kh.activitys;
 /**
  * Pager listener that keeps the activity's current book in step with the visible page.
  */
-class BookPageChangeListener implements android.support.v4.view.fb {
+class BookPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     FirstPageColected activity;
 
     BookPageChangeListener(FirstPageColected activity) {
@@ -12,7 +12,7 @@ class BookPageChangeListener implements android.support.v4.view.fb {
 
     // remembers the book of the selected page
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
         // The position indexes both lists, so the name and icon lists must have the same size and
         // order.
@@ -21,12 +21,12 @@ class BookPageChangeListener implements android.support.v4.view.fb {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
 
     }
 }

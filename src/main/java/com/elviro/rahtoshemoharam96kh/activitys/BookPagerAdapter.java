@@ -58,7 +58,7 @@ import custom_textview.ObservableScrollView;
 import custom_textview.SelectableTextView;
 import custom_textview.SelectionSpan;
 
-import imageZoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,8 +152,8 @@ class BookPagerAdapter extends PagerAdapter {
 
         // Purchase link, only when the book has a store id
         String sample_link = "";
-        if(activity.bookInfo.storeId != null && activity.bookInfo.storeId.length() > 0)
-            sample_link = activity.bookInfo.buyLink;
+        if(activity.bookState.buyBook != null && activity.bookState.buyBook.length() > 0)
+            sample_link = activity.bookState.buyBook;
 
         if (pages.get(position).equalsIgnoreCase("sample")) {
             // Sample page
@@ -164,13 +164,13 @@ class BookPagerAdapter extends PagerAdapter {
             downloading_text.setTypeface(G.bodyFont);
             get_full.setTypeface(G.bodyFont);
 
-            if(activity.bookInfo.storeId != null && activity.bookInfo.storeId.length() > 0) {
-                com.a.a.n.a(activity)
-                        .a(activity.bookInfo.coverUrl)
-                        .j()
-                        .a(com.a.a.d.b.f.NONE)
-                        .a(true)
-                        .a(book_image);
+            if(activity.bookState.buyBook != null && activity.bookState.buyBook.length() > 0) {
+                com.bumptech.glide.Glide.with(activity)
+                        .load(activity.bookState.url)
+                        .centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(book_image);
             }
 
             get_full.setOnClickListener(new FileTypeClickListener(this, sample_link));
@@ -185,7 +185,7 @@ class BookPagerAdapter extends PagerAdapter {
             final TextView bookTitle = (TextView) pageView.findViewById(R.id.book_title);
             final ImageView buy = (ImageView) pageView.findViewById(R.id.buy);
 
-            if(activity.db.isSampleBook(activity.bookId+"")) {
+            if(activity.settingsStore.isSampleBook(activity.bookId+"")) {
                 buy.setVisibility(View.VISIBLE);
             }
             buy.setOnClickListener(new PdfCheckClickListener(this, sample_link));
@@ -193,76 +193,76 @@ class BookPagerAdapter extends PagerAdapter {
             scrollView.setScrollViewListener(new ScrollPositionListener(this));
             final ImageView fev = (ImageView) pageView.findViewById(R.id.fev_img);
 
-            activity.currentPage = position;
+            activity.startPosition = position;
 
             int key = activity.bookId;
-            final String bookPageText = activity.db.getPageContent(key + "", pages.get(position));
-            activity.pageId = Integer.valueOf(activity.db.getPageId(key + "", pages.get(position)));
+            final String bookPageText = activity.settingsStore.lookupValue(key + "", pages.get(position));
+            activity.userId = Integer.valueOf(activity.settingsStore.loadValue(key + "", pages.get(position)));
             TextPaint tp = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             tp.setTextAlign(Paint.Align.RIGHT);
 
-            switch (activity.db.getSetting("font_name")) {
+            switch (activity.settingsStore.getSettingValue("font_name")) {
                 case "def":
-                    pageNumberView.setTypeface(activity.fontDefault);
-                    bookTitle.setTypeface(activity.fontDefault);
-                    selectableTextView.setTypeface(activity.fontDefault);
-                    tp.setTypeface(activity.fontDefault);
+                    pageNumberView.setTypeface(activity.defaultTypeface);
+                    bookTitle.setTypeface(activity.defaultTypeface);
+                    selectableTextView.setTypeface(activity.defaultTypeface);
+                    tp.setTypeface(activity.defaultTypeface);
                     break;
                 case "mitra":
-                    pageNumberView.setTypeface(activity.fontMitra);
-                    bookTitle.setTypeface(activity.fontMitra);
-                    selectableTextView.setTypeface(activity.fontMitra);
-                    tp.setTypeface(activity.fontMitra);
+                    pageNumberView.setTypeface(activity.mitraTypeface);
+                    bookTitle.setTypeface(activity.mitraTypeface);
+                    selectableTextView.setTypeface(activity.mitraTypeface);
+                    tp.setTypeface(activity.mitraTypeface);
                     break;
                 case "yekan":
-                    pageNumberView.setTypeface(activity.fontYekan);
-                    bookTitle.setTypeface(activity.fontYekan);
-                    selectableTextView.setTypeface(activity.fontYekan);
-                    tp.setTypeface(activity.fontYekan);
+                    pageNumberView.setTypeface(activity.yekanTypeface);
+                    bookTitle.setTypeface(activity.yekanTypeface);
+                    selectableTextView.setTypeface(activity.yekanTypeface);
+                    tp.setTypeface(activity.yekanTypeface);
                     break;
                 case "droid":
-                    pageNumberView.setTypeface(activity.fontDroid);
-                    bookTitle.setTypeface(activity.fontDroid);
-                    selectableTextView.setTypeface(activity.fontDroid);
-                    tp.setTypeface(activity.fontDroid);
+                    pageNumberView.setTypeface(activity.droidTypeface);
+                    bookTitle.setTypeface(activity.droidTypeface);
+                    selectableTextView.setTypeface(activity.droidTypeface);
+                    tp.setTypeface(activity.droidTypeface);
                     break;
                 case "zar":
-                    pageNumberView.setTypeface(activity.fontZar);
-                    bookTitle.setTypeface(activity.fontZar);
-                    selectableTextView.setTypeface(activity.fontZar);
-                    tp.setTypeface(activity.fontZar);
+                    pageNumberView.setTypeface(activity.zarTypeface);
+                    bookTitle.setTypeface(activity.zarTypeface);
+                    selectableTextView.setTypeface(activity.zarTypeface);
+                    tp.setTypeface(activity.zarTypeface);
                     break;
                 case "nasim":
-                    pageNumberView.setTypeface(activity.fontNasim);
-                    bookTitle.setTypeface(activity.fontNasim);
-                    selectableTextView.setTypeface(activity.fontNasim);
-                    tp.setTypeface(activity.fontNasim);
+                    pageNumberView.setTypeface(activity.nasimTypeface);
+                    bookTitle.setTypeface(activity.nasimTypeface);
+                    selectableTextView.setTypeface(activity.nasimTypeface);
+                    tp.setTypeface(activity.nasimTypeface);
                     break;
                 case "adob":
-                    pageNumberView.setTypeface(activity.fontAdobe);
-                    bookTitle.setTypeface(activity.fontAdobe);
-                    selectableTextView.setTypeface(activity.fontAdobe);
-                    tp.setTypeface(activity.fontAdobe);
+                    pageNumberView.setTypeface(activity.adobTypeface);
+                    bookTitle.setTypeface(activity.adobTypeface);
+                    selectableTextView.setTypeface(activity.adobTypeface);
+                    tp.setTypeface(activity.adobTypeface);
                     break;
             }
 
-            if (!activity.db.getSetting("brightness").equalsIgnoreCase("-1")) {
+            if (!activity.settingsStore.getSettingValue("brightness").equalsIgnoreCase("-1")) {
                 try {
                     Settings.System.putInt(activity.getContentResolver(),
                             Settings.System.SCREEN_BRIGHTNESS_MODE,
                             Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                     android.provider.Settings.System.putInt(activity.getContentResolver(),
                             android.provider.Settings.System.SCREEN_BRIGHTNESS,
-                            Integer.valueOf(activity.db.getSetting("brightness")));
+                            Integer.valueOf(activity.settingsStore.getSettingValue("brightness")));
                 } catch (Exception e) {
                 }
             }
 
-            pageNumberView.setTextSize(Integer.valueOf(activity.db.getSetting("font_size")) + 18);
-            selectableTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, Integer.valueOf(activity.db.getSetting("font_size")) + 18);
-            bookTitle.setTextSize(Integer.valueOf(activity.db.getSetting("font_size")) + 18);
+            pageNumberView.setTextSize(Integer.valueOf(activity.settingsStore.getSettingValue("font_size")) + 18);
+            selectableTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, Integer.valueOf(activity.settingsStore.getSettingValue("font_size")) + 18);
+            bookTitle.setTextSize(Integer.valueOf(activity.settingsStore.getSettingValue("font_size")) + 18);
 
-            selectableTextView.setLineSpacing(1.4F + Integer.valueOf(activity.db.getSetting("font_space")) / 10, 1.4F + Integer.valueOf(activity.db.getSetting("font_space")) / 10);
+            selectableTextView.setLineSpacing(1.4F + Integer.valueOf(activity.settingsStore.getSettingValue("font_space")) / 10, 1.4F + Integer.valueOf(activity.settingsStore.getSettingValue("font_space")) / 10);
 
             DisplayMetrics displaymetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -283,8 +283,8 @@ class BookPagerAdapter extends PagerAdapter {
             pageNumberView.setText((pages.get(position).replace("1", "۱").replace("2", "۲").replace("3", "۳").replace("4", "۴").replace("5", "۵").replace("6", "۶").replace("7", "۷").replace("8", "۸").replace("9", "۹").replace("0", "۰")));
 
             bookTitle.setText("");
-            if (activity.bookInfo.title != null && activity.bookInfo.title.length() > 0) {
-                String θbookTitle = activity.bookInfo.title;
+            if (activity.bookState.name != null && activity.bookState.name.length() > 0) {
+                String θbookTitle = activity.bookState.name;
                 if(θbookTitle != null){
                     bookTitle.setText((θbookTitle.replace("1", "۱").replace("2", "۲").replace("3", "۳").replace("4", "۴").replace("5", "۵").replace("6", "۶").replace("7", "۷").replace("8", "۸").replace("9", "۹").replace("0", "۰")));
                 }
@@ -305,7 +305,7 @@ class BookPagerAdapter extends PagerAdapter {
             String tmpBgColor = "#eeeeee";
             String tmpTextColor = "#000000";
 
-            switch (activity.db.getSetting("back")) {
+            switch (activity.settingsStore.getSettingValue("back")) {
                 case "white":
                     tmpBgColor = "#eeeeee";
                     tmpTextColor = "#000000";
@@ -320,8 +320,8 @@ class BookPagerAdapter extends PagerAdapter {
                     break;
             }
 
-            activity.pageBackground.setBackgroundColor(Color.parseColor(tmpBgColor));
-            activity.readerBackground.setBackgroundColor(Color.parseColor(tmpBgColor));
+            activity.pager.setBackgroundColor(Color.parseColor(tmpBgColor));
+            activity.resultLayout.setBackgroundColor(Color.parseColor(tmpBgColor));
 
             selectableTextView.setTextColor(Color.parseColor(tmpTextColor));
             pageNumberView.setTextColor(Color.parseColor(tmpTextColor));
@@ -338,7 +338,7 @@ class BookPagerAdapter extends PagerAdapter {
 
 
             pageNumberView.setBackgroundDrawable(null);
-            if (activity.db.isFavoritePage(key + "", activity.pageTitles.get(position))) {
+            if (activity.settingsStore.hasAddedPage(key + "", activity.pageNames.get(position))) {
                 pageNumberView.setBackgroundResource(R.drawable.tabs_top);
             }
 
@@ -442,8 +442,8 @@ class BookPagerAdapter extends PagerAdapter {
      * @return A {@link Spannable} object that has been styled and processed.
      */
     public Spannable buildSpannableText(SelectableTextView tv, String bookID, String pageTitle) {
-        String θBookPage = activity.db.getPageContent(bookID, pageTitle);
-        activity.pageId = Integer.valueOf(activity.db.getPageId(bookID, pageTitle));
+        String θBookPage = activity.settingsStore.lookupValue(bookID, pageTitle);
+        activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
         Spanned html2 = Html.fromHtml(convertTagsToHtml(θBookPage), null, null);
         tv.setText(html2, TextView.BufferType.SPANNABLE);
 
@@ -469,7 +469,7 @@ class BookPagerAdapter extends PagerAdapter {
                 // Set the text color for TextView
                 spannable.setSpan(new ForegroundColorSpan(Color.BLUE), tmp1, tmp2 + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 String hyperLink = plainText.substring(tmp1 + 1, tmp2);
-                spannable.setSpan(new TripleStringDialogListener(this, hyperLink), tmp1, tmp2 + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable.setSpan(new ToastClickListener(this, hyperLink), tmp1, tmp2 + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
 
             tmp1 = tmp1 + 2;
@@ -483,7 +483,7 @@ class BookPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Shows the highlight popup for a given {@link HelperClass.Highlight} object.
+     * Shows the highlight popup for a given {@link HelperClass.HighliteInfo} object.
      * The popup allows users to change the highlight color, delete the highlight, and perform other actions such as sharing, copying, and searching.
      * If the highlight has a note, it shows a dialog for editing the note.
      *
@@ -491,7 +491,7 @@ class BookPagerAdapter extends PagerAdapter {
      * @param selectableTextView The text view containing the selected text.
      * @param DialogTitle The title of the dialog.
      */
-    public void showHighlightPopup(HelperClass.Highlight selectedHighlight, final SelectableTextView selectableTextView, String DialogTitle) {
+    public void showHighlightPopup(HelperClass.HighliteInfo selectedHighlight, final SelectableTextView selectableTextView, String DialogTitle) {
         LayoutInflater layoutInflater =
                 (LayoutInflater) activity
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -538,13 +538,13 @@ class BookPagerAdapter extends PagerAdapter {
             listImg.add(h_blue);
 
             int index = 3;
-            if (Color.parseColor(activity.db.getHighlightColor(selectedHighlight.color)) == Color
+            if (Color.parseColor(activity.settingsStore.getColorByServerId(selectedHighlight.color)) == Color
                     .parseColor("#ffdc8e")) {
                 index = 0;
-            } else if (Color.parseColor(activity.db.getHighlightColor(selectedHighlight.color)) == Color
+            } else if (Color.parseColor(activity.settingsStore.getColorByServerId(selectedHighlight.color)) == Color
                     .parseColor("#fcb495")) {
                 index = 1;
-            } else if (Color.parseColor(activity.db.getHighlightColor(selectedHighlight.color)) == Color
+            } else if (Color.parseColor(activity.settingsStore.getColorByServerId(selectedHighlight.color)) == Color
                     .parseColor("#c0e09b")) {
                 index = 2;
             }
@@ -599,11 +599,11 @@ class BookPagerAdapter extends PagerAdapter {
         }
         text.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), 0, tv.getText().toString().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-        if (activity.extras.getString("Search") != null) {
-            activity.searchBar.setVisibility(View.VISIBLE);
-            String query = activity.extras.getString("Search").toString();
+        if (activity.intentExtras.getString("Search") != null) {
+            activity.resultLayout.setVisibility(View.VISIBLE);
+            String query = activity.intentExtras.getString("Search").toString();
             String content = tv.getText().toString();
-            activity.searchText.setText(activity.getString(R.string.search_for) + " \" " + query + " \"");
+            activity.searchTextView.setText(activity.getString(R.string.search_for) + " \" " + query + " \"");
             int index = content.indexOf(query, 0);
             Spannable searchSpannable = new SpannableString(tv.getText());
             searchSpannable.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), 0, tv.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -618,29 +618,29 @@ class BookPagerAdapter extends PagerAdapter {
                 searchSpannable.setSpan(new BackgroundColorSpan(Color.YELLOW), index, query.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setText(searchSpannable, TextView.BufferType.SPANNABLE);
             }
-            if (pageTitle.equalsIgnoreCase(activity.searchPage)) {
-                activity.showSearchResult();
+            if (pageTitle.equalsIgnoreCase(activity.currentPageName)) {
+                activity.getCurrentSearchPage();
             }
         } else {
-            activity.searchBar.setVisibility(View.GONE);
+            activity.resultLayout.setVisibility(View.GONE);
         }
 
-        ArrayList<HelperClass.Highlight> highlights = activity.db.getHighlights(bookID, pageTitle);
+        ArrayList<HelperClass.HighliteInfo> highlights = activity.settingsStore.getHighlitesByPage(bookID, pageTitle);
         Spannable spannable = buildPavaraghSpans(tv, bookID, pageTitle);
         for (int j = highlights.size() - 1; j >= 0; j--) {
-            spannable.setSpan(new BackgroundColorSpan(Color.parseColor(activity.db.getHighlightColor(highlights.get(j).color))),
-                    highlights.get(j).start, highlights.get(j).end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new BackgroundColorSpan(Color.parseColor(activity.settingsStore.getColorByServerId(highlights.get(j).color))),
+                    highlights.get(j).startIndex, highlights.get(j).endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         for (; i < highlights.size(); i++) {
-            spannable.setSpan(highlights.get(i).note.length() < 1 ? new HighlightClickSpan(this, highlights, i, tv, pageTitle)
-                    : new NoteClickSpan(this, highlights, i, tv, pageTitle),
-                    highlights.get(i).start, highlights.get(i).end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.setSpan(highlights.get(i).note.length() < 1 ? new SelectableItemClickListener(this, highlights, i, tv, pageTitle)
+                    : new SelectableWordClickListener(this, highlights, i, tv, pageTitle),
+                    highlights.get(i).startIndex, highlights.get(i).endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         tv.setText(spannable, TextView.BufferType.SPANNABLE);
     }
 
     // Dialog for editing the note of a highlight
-    public void showNoteDialog(HelperClass.Highlight selectedHighlight, final SelectableTextView selectableTextView,
+    public void showNoteDialog(HelperClass.HighliteInfo selectedHighlight, final SelectableTextView selectableTextView,
                                String DialogTitle){
 
         final Dialog dialog_picture = new Dialog(activity);
@@ -670,9 +670,9 @@ class BookPagerAdapter extends PagerAdapter {
         edtext.setMaxHeight(height - (int)activity.getResources().getDimension(R.dimen.actionbar_dimen)*2);
 
         if (titleTV.getText().toString().length()<1) {
-            selectedHighlight.text = selectableTextView.getText().toString().substring(selectedHighlight.start, selectedHighlight.end);
-            selectedHighlight.state = 0;
-            activity.db.saveHighlight(selectedHighlight);
+            selectedHighlight.text = selectableTextView.getText().toString().substring(selectedHighlight.startIndex, selectedHighlight.endIndex);
+            selectedHighlight.uploaded = 0;
+            activity.settingsStore.saveHighlite(selectedHighlight);
             titleTV.setText(selectedHighlight.text);
         }
 
@@ -701,15 +701,15 @@ class BookPagerAdapter extends PagerAdapter {
             selectedHighlight.color = "1";
         }
 
-        if (Color.parseColor(activity.db.getHighlightColor(selectedHighlight.color)) == Color
+        if (Color.parseColor(activity.settingsStore.getColorByServerId(selectedHighlight.color)) == Color
                 .parseColor("#ffdc8e")) {
             dialog_top.setBackgroundColor(activity.getResources().getColor(R.color.yellow));
             index = 0;
-        } else if (Color.parseColor(activity.db.getHighlightColor(selectedHighlight.color)) == Color
+        } else if (Color.parseColor(activity.settingsStore.getColorByServerId(selectedHighlight.color)) == Color
                 .parseColor("#fcb495")) {
             dialog_top.setBackgroundColor(activity.getResources().getColor(R.color.red));
             index = 1;
-        } else if (Color.parseColor(activity.db.getHighlightColor(selectedHighlight.color)) == Color
+        } else if (Color.parseColor(activity.settingsStore.getColorByServerId(selectedHighlight.color)) == Color
                 .parseColor("#c0e09b")) {
             dialog_top.setBackgroundColor(activity.getResources().getColor(R.color.green));
             index = 2;
@@ -764,9 +764,9 @@ class BookPagerAdapter extends PagerAdapter {
     /**
      * Displays a dialog with a list of results in a recycler view.
      *
-     * @param data A list of {@link HelperClass.SearchResult} objects to show.
+     * @param data A list of {@link HelperClass.TextRecord} objects to show.
      */
-    public void showListDialog(ArrayList<HelperClass.SearchResult> data) {
+    public void showListDialog(ArrayList<HelperClass.TextRecord> data) {
         final Dialog dialog_picture = new Dialog(activity);
         Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -776,7 +776,7 @@ class BookPagerAdapter extends PagerAdapter {
         android.support.v7.widget.RecyclerView recyclerView = (android.support.v7.widget.RecyclerView) dialog_picture.findViewById(R.id.recycler_view);
         GridLayoutManager gridLayoutManager;
         gridLayoutManager = new GridLayoutManager(activity,1);
-        gridLayoutManager.b(GridLayoutManager.VERTICAL);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
 
@@ -877,7 +877,7 @@ class BookPagerAdapter extends PagerAdapter {
     public void showDetailDialog(String bookID, String page, String id) {
         HelperClass.BookDatabase.open(G.appContext);
         int i = Integer.valueOf(id);
-        String data = activity.db.getParagraphDetail(bookID, page, i);
+        String data = activity.settingsStore.lookupValueWithMode(bookID, page, i);
 
         final Dialog dialog_picture = new Dialog(activity);
         Window window_picture = dialog_picture.getWindow();
@@ -1009,8 +1009,8 @@ class BookPagerAdapter extends PagerAdapter {
         spanStarts.clear();
         spanEnds.clear();
 
-        String html1 = activity.db.getPageContent(bookID, pageTitle);
-        activity.pageId = Integer.valueOf(activity.db.getPageId(bookID, pageTitle));
+        String html1 = activity.settingsStore.lookupValue(bookID, pageTitle);
+        activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
 
         Spanned html2 = Html.fromHtml(convertTagsToHtml(html1), null, null);
 
@@ -1143,8 +1143,8 @@ class BookPagerAdapter extends PagerAdapter {
      * @return The modified Spannable containing clickable spans for various elements.
      */
     public Spannable buildPavaraghSpans(SelectableTextView tv, String bookID, String pageTitle) {
-        String html1 = activity.db.getPageContent(bookID, pageTitle);
-        activity.pageId = Integer.valueOf(activity.db.getPageId(bookID, pageTitle));
+        String html1 = activity.settingsStore.lookupValue(bookID, pageTitle);
+        activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
         Spanned html2 = Html.fromHtml(convertTagsToHtml(html1), null, null);
 
         String plainText = html2.toString();
@@ -1186,7 +1186,7 @@ class BookPagerAdapter extends PagerAdapter {
                 spannable.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.pavaragh)), startIndex, endIndex + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 String hyperLink = rawText.substring(startIndex + 1, endIndex);
 
-                spannable.setSpan(new TripleStringListenerHolder(this, nextMarkerType, bookID, pageTitle, hyperLink), startIndex, endIndex + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable.setSpan(new TabClickListener(this, nextMarkerType, bookID, pageTitle, hyperLink), startIndex, endIndex + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
 
             // Move to the next marker
@@ -1233,9 +1233,9 @@ class BookPagerAdapter extends PagerAdapter {
 
                 ImageSpan is = new ImageSpan(d, ImageSpan.ALIGN_BASELINE);
                 spannable.setSpan(is, tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new HelperClass.EmbedSpan(), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new HelperClass.CenterAlignmentSpan(), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                spannable.setSpan(new ImageClickListener(this, imgData), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new StringClickListener(this, imgData), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 index = index + 4;
                 index = spanString.indexOf("img:", index);
@@ -1277,9 +1277,9 @@ class BookPagerAdapter extends PagerAdapter {
 
                 ImageSpan is = new ImageSpan(d);
                 spannable.setSpan(is, tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new HelperClass.EmbedSpan(), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new HelperClass.CenterAlignmentSpan(), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                spannable.setSpan(new TableClickListener(this, bookID, pageTitle, tableText), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new TripleStringDialogListener(this, bookID, pageTitle, tableText), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 index = index + 5;
                 index = spanString.indexOf("table:", index);
@@ -1365,13 +1365,13 @@ class BookPagerAdapter extends PagerAdapter {
         activity.showSnack(activity.getResources().getString(R.string.loading___));
 
         // 0 is the GET method
-        LookupStringRequest stringRequest = new LookupStringRequest(this, 0, url, new TouchPositionListenerHolder(this), new NetworkErrorListener(this));
+        LookupStringRequest stringRequest = new LookupStringRequest(this, 0, url, new SearchResultsListener(this), new NetworkErrorListener(this));
 
         if (requestQueue != null) {
-            requestQueue.b();
+            requestQueue.stop();
         }
         requestQueue = Volley.newRequestQueue(activity);
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -1404,14 +1404,14 @@ class BookPagerAdapter extends PagerAdapter {
         Bitmap scaled = Bitmap.createScaledBitmap(decoded, new_w, new_h, true);
         BitmapDrawable bd = new BitmapDrawable(activity.getResources(), scaled);
 
-        imageView.setDisplayType(imageZoom.DisplayType.FIT_IF_BIGGER);
+        imageView.setDisplayType(it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType.FIT_IF_BIGGER);
         imageView.setImageDrawable(bd, imageView.getDisplayMatrix(), 2, 5);
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(activity.screenWidth, (activity.screenHeight - 48));
         LinearLayout ll = (LinearLayout) dialog_picture.findViewById(R.id.root);
         ll.setLayoutParams(layoutParams);
 
-        imageView.setOnClickListener(new ImageDismissClickListener(this, dialog_picture));
+        imageView.setOnClickListener(new DismissClickListener4(this, dialog_picture));
         dialog_picture.findViewById(R.id.close_btn).setOnClickListener(new DismissClickListener3(this, dialog_picture));
         dialog_picture.show();
     }
@@ -1448,7 +1448,7 @@ class BookPagerAdapter extends PagerAdapter {
         int touchXAdjusted = (activity.screenWidth * 1) / 10;
         int touchYAdjusted = activity.screenHeight + 100;
 
-        popupWindow.showAtLocation(activity.rootView, Gravity.NO_GRAVITY,
+        popupWindow.showAtLocation(activity.pager, Gravity.NO_GRAVITY,
                 touchXAdjusted, touchYAdjusted);
     }
 }

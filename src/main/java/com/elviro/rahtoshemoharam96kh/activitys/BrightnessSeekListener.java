@@ -39,6 +39,6 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         } catch (Exception e) {
         }
         // Saved even if the system write above failed.
-        owner.showbook.settings.saveSetting("brightness", String.valueOf(brightnessValue));
+        owner.showbook.settingsStore.updateSetting("brightness", String.valueOf(brightnessValue));
     }
 }

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elviro.rahtoshemoharam96kh.G;
-import com.elviro.rahtoshemoharam96kh.HelperClass;
 import com.elviro.rahtoshemoharam96kh.R;
 import com.rey.material.widget.RadioButton;
 
@@ -22,10 +21,10 @@ import java.util.ArrayList;
  * Form for sending a fault report about a book; report types load asynchronously and appear as
  * radio buttons once fetched.
  */
-public class BugsReport extends android.support.v7.app.al {
+public class BugsReport extends android.support.v7.app.AppCompatActivity {
 
     TextView sendBugView;
-    com.android.volley.t requestQueue;
+    com.android.volley.RequestQueue requestQueue;
     public TextView snackView;
     LinearLayout sendBugCard;
     public String bookId;
@@ -104,10 +103,10 @@ public class BugsReport extends android.support.v7.app.al {
         // Any earlier queue is stopped before a new one is created, so only the latest
         // submission's queue stays alive.
         if(requestQueue!=null){
-            requestQueue.b();
+            requestQueue.stop();
         }
-        requestQueue= com.android.volley.toolbox.ai.a(this);
-        requestQueue.a(commentRequest);
+        requestQueue= com.android.volley.toolbox.Volley.newRequestQueue(this);
+        requestQueue.add(commentRequest);
     }
 
     /**
@@ -121,7 +120,7 @@ public class BugsReport extends android.support.v7.app.al {
             View sharhRow = G.layoutInflater.inflate(R.layout.sharj_row, null);
             sharhRow.setPadding(0,10,0,0);
             RadioButton button = (RadioButton) sharhRow.findViewById(R.id.radio);
-            button.setText(types.get(i).label);
+            button.setText(types.get(i).title);
             button.setTypeface(G.quranFont);
             buttons.add(button);
             button.setOnClickListener(new RadioSelectClickListener(this,buttons,i));

@@ -17,6 +17,6 @@ class ClearSearchListener implements View.OnClickListener {
       activity.searchBottomLayout.setVisibility(View.GONE);
       activity.resultLayout.setVisibility(View.GONE);
       activity.intentExtras.remove("Search");
-      activity.pager.getAdapter().c();
+      activity.pager.getAdapter().notifyDataSetChanged();
    }
 }

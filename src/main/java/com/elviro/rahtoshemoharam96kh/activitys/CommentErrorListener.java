@@ -3,7 +3,7 @@ package com.elviro.rahtoshemoharam96kh.activitys;
 /**
  * Error callback for the comment request; failures produce no feedback.
  */
-class CommentErrorListener implements com.android.volley.x {
+class CommentErrorListener implements com.android.volley.Response.ErrorListener {
     BugsReport bugsReport;
 
     CommentErrorListener(BugsReport bugsReport) {
@@ -11,6 +11,6 @@ class CommentErrorListener implements com.android.volley.x {
     }
 
     @Override
-    public void a(com.android.volley.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
            }
 }

@@ -8,13 +8,13 @@ import java.util.Map;
 /**
  * POST-style comment request whose form fields come from the report screen at send time.
  */
-class CommentRequest extends com.android.volley.toolbox.ah {
+class CommentRequest extends com.android.volley.toolbox.StringRequest {
 
     String message;
     String faultId;
     BugsReport bugsReport;
 
-    CommentRequest(BugsReport context, int method, String url, com.android.volley.y listener, com.android.volley.x errorListener, String message, String faultId) {
+    CommentRequest(BugsReport context, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener, String message, String faultId) {
         super(method, url, listener, errorListener);
         this.bugsReport = context;
         this.message = message;
@@ -23,7 +23,7 @@ class CommentRequest extends com.android.volley.toolbox.ah {
 
     // parameters sent with the request
     @Override
-    protected Map<String, String> o() {
+    protected Map<String, String> getParams() {
         // Hashtable rejects null keys and values, so a null user name, book id, message or fault
         // id would throw here.
         Map<String, String> paramsData = new Hashtable<>();

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the server reply to a sent comment: shows the reply text in the snack view, then slides
  * it up and down.
  */
-class CommentResponseListener implements com.android.volley.y<String> {
+class CommentResponseListener implements com.android.volley.Response.Listener<String> {
     BugsReport bugsReport;
 
     CommentResponseListener(BugsReport bugsReport) {
@@ -25,7 +25,7 @@ class CommentResponseListener implements com.android.volley.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         String resultDescription = "";
         try {
             // Marked as sent before parsing, so a malformed reply still counts as sent.

@@ -13,9 +13,9 @@ import com.elviro.rahtoshemoharam96kh.R;
  */
 class CopyClickListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
 
-    CopyClickListener(BookPagerAdapter owner, HelperClass.Highlight highlight) {
+    CopyClickListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight) {
         this.owner = owner;
         this.highlight = highlight;
     }

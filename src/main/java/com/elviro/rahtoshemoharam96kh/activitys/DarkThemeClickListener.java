@@ -37,25 +37,25 @@ class DarkThemeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Pager and overlay are both painted so the background matches whether or not the overlay
         // is visible.
-        owner.showbook.bookPager.setBackgroundColor(Color.parseColor("#000000"));
-        owner.showbook.overlayView.setBackgroundColor(Color.parseColor("#000000"));
+        owner.showbook.pager.setBackgroundColor(Color.parseColor("#000000"));
+        owner.showbook.resultLayout.setBackgroundColor(Color.parseColor("#000000"));
         view1.setTextColor(Color.parseColor("#eeeeee"));
         view2.setTextColor(Color.parseColor("#eeeeee"));
         view3.setTextColor(Color.parseColor("#eeeeee"));
         // Previous-page views are touched only when a previous item exists, that is, when the
         // current item is not 0.
-        if (owner.showbook.bookPager.getCurrentItem() != 0) {
+        if (owner.showbook.pager.getCurrentItem() != 0) {
             view4.setTextColor(Color.parseColor("#eeeeee"));
             view5.setTextColor(Color.parseColor("#eeeeee"));
             view6.setTextColor(Color.parseColor("#eeeeee"));
         }
         // Next-page views are skipped on the last item.
-        if ((owner.showbook.bookPager.getCurrentItem() + 1) != owner.showbook.bookPager.getAdapter().b()) {
+        if ((owner.showbook.pager.getCurrentItem() + 1) != owner.showbook.pager.getAdapter().getCount()) {
             view7.setTextColor(Color.parseColor("#eeeeee"));
             view8.setTextColor(Color.parseColor("#eeeeee"));
             view9.setTextColor(Color.parseColor("#eeeeee"));
         }
         // Stored as "black". Readers of the "back" setting must use this exact string.
-        owner.showbook.settings.saveSetting("back", "black");
+        owner.showbook.settingsStore.updateSetting("back", "black");
     }
 }

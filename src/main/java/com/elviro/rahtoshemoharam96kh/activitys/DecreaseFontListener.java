@@ -41,12 +41,12 @@ class DecreaseFontListener implements View.OnClickListener {
             page1View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() - 0.1), (float) ((double) page1View.getLineSpacingMultiplier() - 0.1));
             // Neighbour pages are adjusted only where they exist: a previous page when the current
             // item is not 0.
-            if (owner.showbook.bookPager.getCurrentItem() != 0) {
+            if (owner.showbook.pager.getCurrentItem() != 0) {
                 page2View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() - 0.1), (float) ((double) page1View.getLineSpacingMultiplier() - 0.1));
                 page3View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() - 0.1), (float) ((double) page4View.getLineSpacingMultiplier() - 0.1));
             }
             // A following page exists only when the current item is not the adapter's last one.
-            if ((owner.showbook.bookPager.getCurrentItem() + 1) != owner.showbook.bookPager.getAdapter().b()) {
+            if ((owner.showbook.pager.getCurrentItem() + 1) != owner.showbook.pager.getAdapter().getCount()) {
                 page5View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() - 0.1), (float) ((double) page1View.getLineSpacingMultiplier() - 0.1));
                 page6View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() - 0.1), (float) ((double) page4View.getLineSpacingMultiplier() - 0.1));
             }
@@ -55,7 +55,7 @@ class DecreaseFontListener implements View.OnClickListener {
             percentView.setText(G.toPersianDigits(String.valueOf(Integer.valueOf(percentView.getText().toString().substring(0, 3)) - 10) + "%"));
             // Step count saved relative to 100%: (100 - 100) / 10 = 0, so the minimum is stored as
             // 0.
-            owner.showbook.settings.saveSetting("font_space", String.valueOf((Integer.valueOf(percentView.getText().toString().substring(0, 3)) - 100) / 10));
+            owner.showbook.settingsStore.updateSetting("font_space", String.valueOf((Integer.valueOf(percentView.getText().toString().substring(0, 3)) - 100) / 10));
         }
     }
 }

@@ -64,7 +64,7 @@ class DecreaseSizeListener implements View.OnClickListener {
             sizeText.setText(G.toPersianDigits(String.valueOf((Integer.valueOf(sizeText.getText().toString().substring(0, 3))) - 10) + "%"));
 
             // Example: 120% is stored as (120-100)/10 = 2.
-            owner.showbook.settingsStore.putSetting("font_size", String.valueOf(((Integer.valueOf(
+            owner.showbook.settingsStore.updateSetting("font_size", String.valueOf(((Integer.valueOf(
                     sizeText.getText().toString().substring(0, 3))) - 100) / 10));
         }
     }

@@ -11,12 +11,12 @@ import custom_textview.SelectableTextView;
  */
 class DeleteHighlightClickListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
     final SelectableTextView view;
     final String text;
     final PopupWindow popup;
 
-    DeleteHighlightClickListener(BookPagerAdapter owner, HelperClass.Highlight highlight, SelectableTextView view,
+    DeleteHighlightClickListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight, SelectableTextView view,
                                  String text, PopupWindow popup) {
         this.owner = owner;
         this.highlight = highlight;
@@ -28,10 +28,10 @@ class DeleteHighlightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         highlight.action = "delete";
-        highlight.syncState = 0;
+        highlight.uploaded = 0;
         // The action and syncState are set before deleting so the store receives the record
         // already flagged as an unsynced delete.
-        owner.activity.highlightStore.deleteHighlight(highlight);
+        owner.activity.settingsStore.updateHighlite(highlight);
         // Repainting must follow the delete, or the removed highlight would still be drawn.
         owner.applyHighlights(view, "" + owner.activity.bookId, text);
         popup.dismiss();

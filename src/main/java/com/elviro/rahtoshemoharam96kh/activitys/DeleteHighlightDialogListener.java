@@ -8,10 +8,10 @@ import android.view.View;
  */
 class DeleteHighlightDialogListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
     final Dialog dialog;
 
-    DeleteHighlightDialogListener(BookPagerAdapter owner, HelperClass.Highlight highlight, Dialog dialog) {
+    DeleteHighlightDialogListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight, Dialog dialog) {
         this.owner = owner;
         this.highlight = highlight;
         this.dialog = dialog;
@@ -20,8 +20,8 @@ class DeleteHighlightDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         highlight.action = "delete";
-        highlight.syncState = 0;
-        owner.activity.highlightStore.deleteHighlight(highlight);
+        highlight.uploaded = 0;
+        owner.activity.settingsStore.updateHighlite(highlight);
         dialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Imports a book file in the background behind a non-cancelable full-width progress dialog.
  */
-class DownloadBookTask extends AsyncTask {
+class DownloadBookTask extends AsyncTask<String, Void, Void> {
     FirstPageColected activity;
     Dialog progressDialog;
 
@@ -43,13 +43,13 @@ class DownloadBookTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return downloadBook((String[]) params);
+    protected Void doInBackground(String... params) {
+        return downloadBook(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        dismissDialog((Void) result);
+    protected void onPostExecute(Void result) {
+        dismissDialog(result);
     }
 
 

@@ -29,14 +29,14 @@ class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View favorite) {
         // The state is read before it is changed, so the branch taken depends on whether the book
         // was already a favourite.
-        boolean oAdi = owner.activity.settings.isFavorite(owner.activity.aboutUsButton + "", owner.activity.lastBookName.get(position));
+        boolean oAdi = owner.activity.settingsStore.hasAddedPage(owner.activity.bookId + "", owner.activity.pageNames.get(position));
         Animation animation1 = AnimationUtils.loadAnimation(owner.activity.getApplicationContext(), R.anim.slide_down);
         final Animation animation2 = AnimationUtils.loadAnimation(owner.activity.getApplicationContext(), R.anim.slide_up);
         // check it is in fevourite page
         if (oAdi) {
             // Removing a favourite: the icon switches back to the plus form.
-            owner.activity.settings.updateFavorite(String.valueOf(owner.activity.aboutUsButton).toString(), owner.activity.lastBookName.get(position), "delete", 0);
-            owner.activity.favoriteIcon.setImageResource(R.drawable.fev_plus);
+            owner.activity.settingsStore.savePageFavorite(String.valueOf(owner.activity.bookId).toString(), owner.activity.pageNames.get(position), "delete", 0);
+            owner.activity.favButton.setImageResource(R.drawable.fev_plus);
             // The item is made visible to play the slide animations. The second listener hides it
             // again when the chain ends.
             itemView.startAnimation(animation1);
@@ -50,8 +50,8 @@ class FavoriteClickListener implements View.OnClickListener {
         // it isn't in fevourite page
         else {
             // Adding a favourite: the icon switches to the minus form.
-            owner.activity.settings.updateFavorite(String.valueOf(owner.activity.aboutUsButton).toString(), owner.activity.lastBookName.get(position), "add", 0);
-            owner.activity.favoriteIcon.setImageResource(R.drawable.fev_mines);
+            owner.activity.settingsStore.savePageFavorite(String.valueOf(owner.activity.bookId).toString(), owner.activity.pageNames.get(position), "add", 0);
+            owner.activity.favButton.setImageResource(R.drawable.fev_mines);
             itemView.startAnimation(animation1);
             itemView.setVisibility(View.VISIBLE);
 

@@ -30,14 +30,14 @@ public class FavoriteTask extends AsyncTask<String, String, String> {
         String urlString = "http://api.publisher.example/public/api/user/favorite/username/" + args[0] + "/token/" + args[1] + "/" + action + "/doc/" + args[2];
         // Any action other than "add" counts as removal.
         if (action.equals("add")) {
-            book.settingsStore.saveFavorite("fav", "1", args[2]);
+            book.settingsStore.setBookActivityValue("fav", "1", args[2]);
         } else {
             // A stored "1" is turned to "0"; any other state removes the favourite and its info.
-            if (book.settingsStore.getFavoriteState(args[2]).equals("1")) {
-                book.settingsStore.saveFavorite("fav", "0", args[2]);
+            if (book.settingsStore.getFavValue(args[2]).equals("1")) {
+                book.settingsStore.setBookActivityValue("fav", "0", args[2]);
             } else {
-                book.settingsStore.deleteFavorite(args[2]);
-                book.settingsStore.deleteFavoriteInfo(args[2]);
+                book.settingsStore.deleteBookActivity(args[2]);
+                book.settingsStore.deleteBook(args[2]);
             }
         }
         // Returns the token, args[1]; onPostExecute ignores it.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Adds more results to the current adapter in the background, with a progress bar shown while it
  * runs.
  */
-public class FilterTask extends AsyncTask {
+public class FilterTask extends AsyncTask<String, Void, String> {
     final Search search;
     ArrayList<Object> matches = new ArrayList<>();
     String query;
@@ -20,7 +20,7 @@ public class FilterTask extends AsyncTask {
 
     @Override
     public void onPreExecute() {
-        Search.progressBar.setVisibility(View.VISIBLE);
+        Search.loadingBar.setVisibility(View.VISIBLE);
     }
 
     protected String filterInBackground(String... args) {
@@ -37,16 +37,16 @@ public class FilterTask extends AsyncTask {
         for (int i = 0; i < matches.size(); i++) {
             Search.searchAdapter.insert(Search.searchAdapter.getItemCount(), matches.get(i));
         }
-        Search.progressBar.setVisibility(View.GONE);
+        Search.loadingBar.setVisibility(View.GONE);
     }
 
     @Override
-    protected Object doInBackground(Object[] objects) {
+    protected String doInBackground(String... objects) {
         return filterInBackground((String[]) objects);
     }
 
     @Override
-    protected void onPostExecute(Object o) {
+    protected void onPostExecute(String o) {
         applyFilter((String) o);
     }
 }

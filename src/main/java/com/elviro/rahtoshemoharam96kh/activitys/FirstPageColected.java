@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elviro.rahtoshemoharam96kh.G;
-import com.elviro.rahtoshemoharam96kh.HelperClass;
 import com.elviro.rahtoshemoharam96kh.R;
 import gallery.BookPagerAdapter;
 import gallery.ZoomPageTransformer;
@@ -30,7 +29,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 /**
  * Home screen: a carousel of books listed in books.txt with icons named "i" + book name.
  */
-public class FirstPageColected extends android.support.v4.app.bb{
+public class FirstPageColected extends android.support.v4.app.FragmentActivity {
 
     String lastBookName;
     int lastBookIcon;
@@ -44,8 +43,8 @@ public class FirstPageColected extends android.support.v4.app.bb{
      * Loads a book's encoded SQL script into the book database once; a book that already has
      * titles is skipped.
      */
-    private void importBook(String bookFileName) {
-        HelperClass.TextDecoder decoder;
+    void importBook(String bookFileName) throws IOException {
+        HelperClass.CryptoHelper decoder;
         String key;
         BufferedReader reader = null;
         SQLiteDatabase.loadLibs(this);
@@ -69,11 +68,11 @@ public class FirstPageColected extends android.support.v4.app.bb{
                 String newline = null;
                 String temp = "";
                 reader = new BufferedReader(new InputStreamReader(am.open("books/" + bookFileName)));
-                decoder = new HelperClass.TextDecoder();
-                key = decoder.keyFor(bookFileName);
+                decoder = new HelperClass.CryptoHelper();
+                key = decoder.buildFileKey(bookFileName);
                 // a statement may span several lines; it is executed once its end is read
                 while ((newline = reader.readLine()) != null) {
-                    String decoded = decoder.decodeLine(newline, key);
+                    String decoded = decoder.decryptAes(newline, key);
                     // A line ending a string literal statement, or the extra_text table
                     // definition, completes a statement; earlier lines are buffered in temp,
                     // joined by newlines.
@@ -178,7 +177,7 @@ public class FirstPageColected extends android.support.v4.app.bb{
         // padding.
         bookPager.setOffscreenPageLimit(3);
 
-        bookPager.a(false, new ZoomPageTransformer(this));
+        bookPager.setPageTransformer(false, new ZoomPageTransformer(this));
 
         BookPagerAdapter adapter= new BookPagerAdapter(this,bookIcons,bookNames);
         bookPager.setAdapter(adapter);

@@ -57,7 +57,7 @@ class FontPopupOpener implements View.OnClickListener {
         int statusBarHeight = rectf.top;
         // The x offset clears the menu button plus a 20 pixel margin from the right edge, since
         // the gravity is TOP|RIGHT.
-        showbook.popupWindow.showAtLocation(showbook.findViewById(R.id.center), Gravity.TOP | Gravity.RIGHT,
+        showbook.popupWindow.showAtLocation(showbook.pager, Gravity.TOP | Gravity.RIGHT,
                 (showbook.showMenuButton.getWidth() + 20), (statusBarHeight + showbook.topLayout.getHeight()));
 
         // Page views are found by tag, the prefix plus the page index, so the pager's page builder
@@ -97,7 +97,7 @@ class FontPopupOpener implements View.OnClickListener {
 
         // Stored font keys map to spinner positions; an unknown key falls back to position 0, the
         // system default.
-        switch (showbook.settingsStore.getSetting("font_name")) {
+        switch (showbook.settingsStore.getSettingValue("font_name")) {
             case "def":
                 spinner.setSelection(0);
                 break;
@@ -137,7 +137,7 @@ class FontPopupOpener implements View.OnClickListener {
         // The stored font_size is a step count shown as a percentage, e.g. 3 becomes 3*10+100 =
         // 130%. A non-numeric stored value throws NumberFormatException here.
         show_size.setText(G.toPersianDigits(String.valueOf((int) ((Integer.valueOf(showbook.settingsStore.
-                getSetting("font_size")) * 10) + 100)) + "%"));
+                getSettingValue("font_size")) * 10) + 100)) + "%"));
 
         Button inc_size = (Button) showbook.popupWindow.getContentView().findViewById(R.id.inc_size);
 
@@ -161,7 +161,7 @@ class FontPopupOpener implements View.OnClickListener {
         ImageView inc_space = (ImageView) showbook.popupWindow.getContentView().findViewById(R.id.inc_space);
         // font_space uses the same step-to-percent mapping as font_size, e.g. 2 becomes 120%.
         show_space.setText(G.toPersianDigits(String.valueOf((int) ((Integer.valueOf(showbook.settingsStore.
-                getSetting("font_space")) * 10) + 100)) + "%"));
+                getSettingValue("font_space")) * 10) + 100)) + "%"));
         inc_space.setOnClickListener(new IncreaseSpaceListener(this, show_space, textView, textViewPrevious,
                 textViewTitlePrevious, textViewTitle, textViewNext, textViewTitleNext));
 
@@ -190,7 +190,7 @@ class FontPopupOpener implements View.OnClickListener {
 
         // A stored brightness of "-1" marks automatic brightness; the slider is then disabled and
         // the checkbox ticked.
-        if (showbook.settingsStore.getSetting("brightness").equalsIgnoreCase("-1")) {
+        if (showbook.settingsStore.getSettingValue("brightness").equalsIgnoreCase("-1")) {
             brightness.setEnabled(false);
             checkBox.setChecked(true);
         } else {
@@ -207,7 +207,7 @@ class FontPopupOpener implements View.OnClickListener {
         String textColorBack = "#000000";
 
         // Any unknown "back" value keeps the white defaults set above.
-        switch (showbook.settingsStore.getSetting("back")) {
+        switch (showbook.settingsStore.getSettingValue("back")) {
             case "white":
                 pagerBack = "#eeeeee";
                 textColorBack = "#000000";

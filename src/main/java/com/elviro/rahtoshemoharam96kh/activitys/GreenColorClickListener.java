@@ -12,11 +12,11 @@ import java.util.ArrayList;
  */
 class GreenColorClickListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
     final ArrayList positions;
     final LinearLayout layout;
 
-    GreenColorClickListener(BookPagerAdapter owner, HelperClass.Highlight highlight, ArrayList positions,
+    GreenColorClickListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight, ArrayList positions,
                             LinearLayout layout) {
         this.owner = owner;
         this.highlight = highlight;
@@ -27,7 +27,7 @@ class GreenColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The parsed colour is turned into a string before it is assigned, the same as for red.
-        highlight.color = owner.activity.highlightStore.parseColor("#c0e09b") + "";
+        highlight.color = owner.activity.settingsStore.getServerIdByColor("#c0e09b") + "";
         owner.selectHighlightColor(positions, 2);
         layout.setBackgroundColor(owner.activity.getResources().getColor(R.color.green));
     }

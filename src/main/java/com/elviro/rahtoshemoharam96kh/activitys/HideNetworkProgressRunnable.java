@@ -12,6 +12,6 @@ class HideNetworkProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.parent.owner.activity.hideProgress();
+        parent.parent.owner.activity.hideSnack();
     }
 }

@@ -12,6 +12,6 @@ class HideProgressAfterNotFoundRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.owner.activity.hideProgress();
+        parent.owner.activity.hideSnack();
     }
 }

@@ -11,12 +11,12 @@ import java.util.ArrayList;
  */
 class HighlightBlueListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
     final ArrayList items;
     final SelectableTextView textView;
     final String text;
 
-    HighlightBlueListener(BookPagerAdapter owner, HelperClass.Highlight highlight, ArrayList items, SelectableTextView textView, String text) {
+    HighlightBlueListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight, ArrayList items, SelectableTextView textView, String text) {
         this.owner = owner;
         this.highlight = highlight;
         this.items = items;
@@ -27,13 +27,13 @@ class HighlightBlueListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The colour is stored as the string form of resolveColor's result.
-        highlight.color = owner.activity.settings.resolveColor("#8ae1eb") + "";
-        highlight.type = 0;
+        highlight.color = owner.activity.settingsStore.getServerIdByColor("#8ae1eb") + "";
+        highlight.uploaded = 0;
         // The highlight is saved before the redraw so that applyHighlights sees the new colour.
-        owner.activity.settings.saveHighlight(highlight);
+        owner.activity.settingsStore.saveHighlite(highlight);
 
         // 3 is the blue entry's index in the colour selector.
         owner.selectHighlightColor(items, 3);
-        owner.applyHighlights(textView, owner.activity.aboutUsButton + "", text);
+        owner.applyHighlights(textView, owner.activity.bookId + "", text);
     }
 };

@@ -11,12 +11,12 @@ import java.util.ArrayList;
  */
 class HighlightGreenListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
     final ArrayList items;
     final SelectableTextView textView;
     final String text;
 
-    HighlightGreenListener(BookPagerAdapter owner, HelperClass.Highlight highlight, ArrayList items, SelectableTextView textView, String text) {
+    HighlightGreenListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight, ArrayList items, SelectableTextView textView, String text) {
         this.owner = owner;
         this.highlight = highlight;
         this.items = items;
@@ -27,13 +27,13 @@ class HighlightGreenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The colour is stored as the string form of resolveColor's result.
-        highlight.color = owner.activity.settings.resolveColor("#c0e09b") + "";
-        highlight.type = 0;
+        highlight.color = owner.activity.settingsStore.getServerIdByColor("#c0e09b") + "";
+        highlight.uploaded = 0;
         // The highlight is saved before the redraw so that applyHighlights sees the new colour.
-        owner.activity.settings.saveHighlight(highlight);
+        owner.activity.settingsStore.saveHighlite(highlight);
 
         // 2 is the green entry's index in the colour selector.
         owner.selectHighlightColor(items, 2);
-        owner.applyHighlights(textView, owner.activity.aboutUsButton + "", text);
+        owner.applyHighlights(textView, owner.activity.bookId + "", text);
     }
 };

@@ -11,12 +11,12 @@ import java.util.ArrayList;
  */
 class HighlightOrangeListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
     final ArrayList items;
     final SelectableTextView textView;
     final String text;
 
-    HighlightOrangeListener(BookPagerAdapter owner, HelperClass.Highlight highlight, ArrayList items, SelectableTextView textView, String text) {
+    HighlightOrangeListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight, ArrayList items, SelectableTextView textView, String text) {
         this.owner = owner;
         this.highlight = highlight;
         this.items = items;
@@ -27,13 +27,13 @@ class HighlightOrangeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The colour is stored as the string form of resolveColor's result.
-        highlight.color = owner.activity.settings.resolveColor("#fcb495") + "";
-        highlight.type = 0;
+        highlight.color = owner.activity.settingsStore.getServerIdByColor("#fcb495") + "";
+        highlight.uploaded = 0;
         // The highlight is saved before the redraw so that applyHighlights sees the new colour.
-        owner.activity.settings.saveHighlight(highlight);
+        owner.activity.settingsStore.saveHighlite(highlight);
 
         // 1 is the orange entry's index in the colour selector.
         owner.selectHighlightColor(items, 1);
-        owner.applyHighlights(textView, owner.activity.aboutUsButton + "", text);
+        owner.applyHighlights(textView, owner.activity.bookId + "", text);
     }
 };

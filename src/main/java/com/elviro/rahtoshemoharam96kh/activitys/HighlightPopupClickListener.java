@@ -11,11 +11,11 @@ import custom_textview.SelectableTextView;
 class HighlightPopupClickListener implements View.OnClickListener {
     final BookPagerAdapter owner;
     final PopupWindow popup;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
     final SelectableTextView view;
     final String text;
 
-    HighlightPopupClickListener(BookPagerAdapter owner, PopupWindow popup, HelperClass.Highlight highlight,
+    HighlightPopupClickListener(BookPagerAdapter owner, PopupWindow popup, HelperClass.HighliteInfo highlight,
                                 SelectableTextView view, String text) {
         this.owner = owner;
         this.popup = popup;

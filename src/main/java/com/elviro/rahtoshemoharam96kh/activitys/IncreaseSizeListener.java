@@ -75,7 +75,7 @@ class IncreaseSizeListener implements View.OnClickListener {
                     substring(0, 3))) + 10) + "%"));
 
             // Turns the percentage back into steps, e.g. 140% becomes (140-100)/10 = 4.
-            owner.showbook.settingsStore.putSetting("font_size", String.valueOf(((Integer.valueOf(sizeText.
+            owner.showbook.settingsStore.updateSetting("font_size", String.valueOf(((Integer.valueOf(sizeText.
                     getText().toString().substring(0, 3))) - 100) / 10));
         }
     }

@@ -40,13 +40,13 @@ class IncreaseSpaceListener implements View.OnClickListener {
         if (!percentView.getText().equals("200%")) {
             page1View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() + 0.1), (float) ((double) page1View.getLineSpacingMultiplier() + 0.1));
             // The page before the current one only exists when the pager is not on item 0.
-            if (owner.showbook.bookPager.getCurrentItem() != 0) {
+            if (owner.showbook.pager.getCurrentItem() != 0) {
                 page2View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() + 0.1), (float) ((double) page1View.getLineSpacingMultiplier() + 0.1));
                 page3View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() + 0.1), (float) ((double) page4View.getLineSpacingMultiplier() + 0.1));
             }
             // The page after the current one only exists when the current item is not the
             // adapter's last item.
-            if ((owner.showbook.bookPager.getCurrentItem() + 1) != owner.showbook.bookPager.getAdapter().b()) {
+            if ((owner.showbook.pager.getCurrentItem() + 1) != owner.showbook.pager.getAdapter().getCount()) {
                 page5View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() + 0.1), (float) ((double) page1View.getLineSpacingMultiplier() + 0.1));
                 page6View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() + 0.1), (float) ((double) page4View.getLineSpacingMultiplier() + 0.1));
             }
@@ -54,7 +54,7 @@ class IncreaseSpaceListener implements View.OnClickListener {
             // becomes 160 and is shown as "160%". The label must start with a three-digit number.
             percentView.setText(G.toPersianDigits(String.valueOf(Integer.valueOf(percentView.getText().toString().substring(0, 3)) + 10) + "%"));
             // Saved as a step count from 100%: (160 - 100) / 10 = 6.
-            owner.showbook.settings.saveSetting("font_space", String.valueOf((Integer.valueOf(percentView.getText().toString().substring(0, 3)) - 100) / 10));
+            owner.showbook.settingsStore.updateSetting("font_space", String.valueOf((Integer.valueOf(percentView.getText().toString().substring(0, 3)) - 100) / 10));
         }
     }
 }

@@ -37,26 +37,26 @@ class LightThemeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The overlay is painted the same colour as the pager so the two do not differ when the
         // overlay is shown.
-        owner.showbook.bookPager.setBackgroundColor(Color.parseColor("#e6dfc5"));
-        owner.showbook.overlayView.setBackgroundColor(Color.parseColor("#e6dfc5"));
+        owner.showbook.pager.setBackgroundColor(Color.parseColor("#e6dfc5"));
+        owner.showbook.resultLayout.setBackgroundColor(Color.parseColor("#e6dfc5"));
         view1.setTextColor(Color.parseColor("#2e2418"));
         view2.setTextColor(Color.parseColor("#2e2418"));
         view3.setTextColor(Color.parseColor("#2e2418"));
         // view4 to view6 belong to the previous page, which exists only when the current item is
         // not 0.
-        if (owner.showbook.bookPager.getCurrentItem() != 0) {
+        if (owner.showbook.pager.getCurrentItem() != 0) {
             view4.setTextColor(Color.parseColor("#2e2418"));
             view5.setTextColor(Color.parseColor("#2e2418"));
             view6.setTextColor(Color.parseColor("#2e2418"));
         }
         // view7 to view9 belong to the next page, which is absent on the last item.
-        if ((owner.showbook.bookPager.getCurrentItem() + 1) != owner.showbook.bookPager.getAdapter().b()) {
+        if ((owner.showbook.pager.getCurrentItem() + 1) != owner.showbook.pager.getAdapter().getCount()) {
             view7.setTextColor(Color.parseColor("#2e2418"));
             view8.setTextColor(Color.parseColor("#2e2418"));
             view9.setTextColor(Color.parseColor("#2e2418"));
         }
         // This theme is stored under the value "gray". Readers of the "back" setting must use that
         // exact string.
-        owner.showbook.settings.saveSetting("back", "gray");
+        owner.showbook.settingsStore.updateSetting("back", "gray");
     }
 }

@@ -14,14 +14,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elviro.rahtoshemoharam96kh.G;
-import com.elviro.rahtoshemoharam96kh.HelperClass;
 import com.elviro.rahtoshemoharam96kh.R;
 import tree.BookSectionFragment;
 
 /**
  * Book lists screen with four tabs; the starting tab comes from G.fontScale, not from the intent.
  */
-public class Lists extends android.support.v7.app.al {
+public class Lists extends android.support.v7.app.AppCompatActivity {
 
     public Button contentsButton, favoriteButton, noteButton, peyvastButton;
     public FrameLayout container;
@@ -106,9 +105,9 @@ public class Lists extends android.support.v7.app.al {
             titleView.setText(G.toPersianDigits(bookname));
         }
         backButton = (ImageView) findViewById(R.id.back);
-        backButton.setOnClickListener(new ListsBackClickListener(this));
+        backButton.setOnClickListener(new OpenShowbookClickListener(this));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         searchButton.setOnClickListener(new ToggleSearchClickListener(this));
         searchExitButton.setOnClickListener(new ClearSearchClickListener(this));
         searchEdit.setOnEditorActionListener(new SearchEditorListener(this));
@@ -156,14 +155,14 @@ public class Lists extends android.support.v7.app.al {
         peyvastButton.setTextColor(Color.WHITE);
         peyvastButton.setTextSize(15);
 
-        contentsButton.setOnClickListener(new ContentsTabListener(this));
+        contentsButton.setOnClickListener(new SearchTabListener(this));
         favoriteButton = (Button) findViewById(R.id.neshane);
         favoriteButton.setTypeface(G.bodyFont);
         favoriteButton.setText(R.string.favorite_page);
         favoriteButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_not_click));
         favoriteButton.setTextColor(Color.WHITE);
         favoriteButton.setTextSize(15);
-        favoriteButton.setOnClickListener(new OverviewTabListener(this));
+        favoriteButton.setOnClickListener(new ContentsTabListener(this));
 
         noteButton = (Button) findViewById(R.id.note);
         noteButton.setTypeface(G.bodyFont);
@@ -171,7 +170,7 @@ public class Lists extends android.support.v7.app.al {
         noteButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_not_click));
         noteButton.setTextColor(Color.WHITE);
         noteButton.setTextSize(15);
-        noteButton.setOnClickListener(new SearchTabListener(this));
+        noteButton.setOnClickListener(new OverviewTabListener(this));
         peyvastButton.setOnClickListener(new ListsSectionClickListener(this));
 
         // Every tab is reset to unselected before exactly one is highlighted below.
@@ -204,6 +203,10 @@ public class Lists extends android.support.v7.app.al {
             peyvastButton.setVisibility(View.GONE);
         }
 
+    }
+
+    public void hideMenu() {
+        getSupportActionBar().hide();
     }
 
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Loads the report types for the current report type from the server and offers them as options.
  */
-public class LoadBookTypesTask extends AsyncTask {
+public class LoadBookTypesTask extends AsyncTask<String, Void, String> {
     BugsReport bugsReport;
     private ProgressDialog progressDialog;
 
@@ -76,13 +76,13 @@ public class LoadBookTypesTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected String doInBackground(String... params) {
         // The executor passes Object[], cast here to the String varargs the fetch expects.
         return fetchBookTypes((String[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
+    protected void onPostExecute(String result) {
         showBookTypes((String) result);
     }
 

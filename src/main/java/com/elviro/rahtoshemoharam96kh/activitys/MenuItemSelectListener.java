@@ -20,11 +20,11 @@ class MenuItemSelectListener implements android.support.v7.widget.PopupMenu.OnMe
    public boolean onMenuItemClick(MenuItem menuitem) {
       if(menuitem.getItemId() != 1) {
          if(menuitem.getItemId() == 2) {
-            String s = (new StringBuilder()).append(owner.activity.bookState.title).append(" ").append(owner.activity.bookState.subtitle).append(" ").append(owner.activity.getString(R.string.moarefi2)).toString();
+            String s = (new StringBuilder()).append(owner.activity.bookState.name).append(" ").append(owner.activity.bookState.authorName).append(" ").append(owner.activity.getString(R.string.moarefi2)).toString();
             // The share link is rebuilt from the book ID on every share, overwriting
             // bookState.shareUrl.
-            owner.activity.bookState.shareUrl = (new StringBuilder()).append("http://library.example/document/").append(owner.activity.bookId).toString();
-            String textToShare = (new StringBuilder()).append(s).append("\n").append(owner.activity.bookState.shareUrl).toString();
+            owner.activity.bookState.sitePrw = (new StringBuilder()).append("http://library.example/document/").append(owner.activity.bookId).toString();
+            String textToShare = (new StringBuilder()).append(s).append("\n").append(owner.activity.bookState.sitePrw).toString();
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("text/plain");
             shareIntent.putExtra("android.intent.extra.TEXT", textToShare);
@@ -33,7 +33,7 @@ class MenuItemSelectListener implements android.support.v7.widget.PopupMenu.OnMe
          } else
          if(menuitem.getItemId() == 3) {
             // Clears the previous query so the search screen opens empty.
-            Search.lastQuery = "";
+            Search.searchWord = "";
             Intent searchIntent = new Intent(owner.activity, Search.class);
             searchIntent.putExtra("book_id", String.valueOf(owner.activity.bookId));
             searchIntent.putExtra("key", true);
@@ -44,7 +44,7 @@ class MenuItemSelectListener implements android.support.v7.widget.PopupMenu.OnMe
          } else
          if(menuitem.getItemId() == 4) {
             // Sends "delete" when the book is not saved and "add" when it is.
-            if(!owner.activity.settingsStore.isBookSaved((new StringBuilder()).append("").append(owner.activity.bookId).toString()))
+            if(!owner.activity.settingsStore.isFavorite((new StringBuilder()).append("").append(owner.activity.bookId).toString()))
                owner.activity.loadTask = (new FavoriteTask(owner.activity, "delete")).execute(new String[] {
                    G.username.toString(), G.token.toString(), String.valueOf(owner.activity.bookId).toString()
                });
@@ -63,7 +63,7 @@ class MenuItemSelectListener implements android.support.v7.widget.PopupMenu.OnMe
             intent.putExtra("type", "2");
             intent.putExtra("from", "2");
             // Records the page shown when the report was opened.
-            intent.putExtra("page", owner.activity.pageAdapter.getPageName(owner.activity.pager.getCurrentItem()));
+            intent.putExtra("page", owner.activity.pageAdapter.getPageText(owner.activity.pager.getCurrentItem()));
             owner.activity.startActivity(intent);
          }
       }

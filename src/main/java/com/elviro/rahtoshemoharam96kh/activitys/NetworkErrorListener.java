@@ -16,8 +16,8 @@ class NetworkErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        owner.activity.hideProgress();
-        owner.activity.showMessage(owner.activity.getResources().getString(R.string.server_not_find));
+        owner.activity.hideSnack();
+        owner.activity.showSnack(owner.activity.getResources().getString(R.string.server_not_find));
         owner.activity.runOnUiThread(new ShowNetworkErrorRunnable(this));
     }
 }

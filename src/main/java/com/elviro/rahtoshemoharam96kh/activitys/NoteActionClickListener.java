@@ -14,6 +14,6 @@ NoteActionClickListener(ShowAllNote note) {
 
 @Override
 public void onClick(View view) {
-    note.toggleSearch();
+    note.goBack();
 }
 }

@@ -20,7 +20,7 @@ public void onAnimationStart(Animation animation) {
 
 @Override
 public void onAnimationEnd(Animation animation) {
-    note.searchBar.setVisibility(View.GONE);
+    note.snackView.setVisibility(View.GONE);
 }
 
 @Override

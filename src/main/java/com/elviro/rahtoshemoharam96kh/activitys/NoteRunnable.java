@@ -12,6 +12,6 @@ NoteRunnable(ShowAllNote note) {
 
 @Override
 public void run() {
-    note.hideSearch();
+    note.hideSnack();
 }
 }

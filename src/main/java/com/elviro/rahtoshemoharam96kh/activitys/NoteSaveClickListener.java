@@ -9,11 +9,11 @@ import android.widget.EditText;
  */
 class NoteSaveClickListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
     final EditText editText;
     final Dialog dialog;
 
-    NoteSaveClickListener(BookPagerAdapter owner, HelperClass.Highlight highlight, EditText editText, Dialog dialog) {
+    NoteSaveClickListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight, EditText editText, Dialog dialog) {
         this.owner = owner;
         this.highlight = highlight;
         this.editText = editText;
@@ -24,8 +24,8 @@ class NoteSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         highlight.note = editText.getText().toString();
         // syncState 0 marks the record as changed locally so that it gets synced again.
-        highlight.syncState = 0;
-        owner.activity.highlightStore.updateHighlight(highlight);
+        highlight.uploaded = 0;
+        owner.activity.settingsStore.updateHighlite(highlight);
         dialog.dismiss();
     }
 }

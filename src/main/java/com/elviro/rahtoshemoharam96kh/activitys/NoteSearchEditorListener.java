@@ -27,12 +27,12 @@ public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent
         // Text of two or fewer trimmed characters becomes an empty keyword rather than being
         // rejected.
         if (note.searchEdit.getText().toString().trim().length() > 2) {
-            note.keyword = note.searchEdit.getText().toString().trim();
+            note.searchText = note.searchEdit.getText().toString().trim();
         } else {
-            note.keyword = "";
+            note.searchText = "";
         }
-        ArrayList<ResultItem> resultItems = helper.searchBooksByText(note.keyword);
-        BookListAdapter searchAdapter = new BookListAdapter(note, note.recyclerView, resultItems, note.keyword);
+        ArrayList<ResultItem> resultItems = helper.searchBooksByText(note.searchText);
+        BookListAdapter searchAdapter = new BookListAdapter(note, note.recyclerView, resultItems, note.searchText);
         note.recyclerView.setAdapter(searchAdapter);
         handled = true;
     }

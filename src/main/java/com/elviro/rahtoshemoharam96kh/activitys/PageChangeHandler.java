@@ -3,7 +3,7 @@ package com.elviro.rahtoshemoharam96kh.activitys;
 /**
  * Page-change callback that drops the current selection when the pager settles on another page.
  */
-class PageChangeHandler implements android.support.v4.view.fb {
+class PageChangeHandler implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final HighlightPopup owner;
 
     PageChangeHandler(HighlightPopup owner) {
@@ -11,13 +11,13 @@ class PageChangeHandler implements android.support.v4.view.fb {
     }
 
     @Override
-    public void a(int p1) {
+    public void onPageScrollStateChanged(int p1) {
         owner.textView.clearSelection();
     }
 
     @Override
-    public void a(int p1, float p2, int p3) { }
+    public void onPageScrolled(int p1, float p2, int p3) { }
 
     @Override
-    public void b(int p1) { }
+    public void onPageSelected(int p1) { }
 }

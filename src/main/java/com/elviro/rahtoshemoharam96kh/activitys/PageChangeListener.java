@@ -16,7 +16,7 @@ class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChan
    }
 
    @Override
-   public void a(int i) {
+   public void onPageScrollStateChanged(int i) {
    }
 
    @Override
@@ -24,7 +24,7 @@ class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChan
    }
 
    @Override
-   public void b(int i) {
+   public void onPageSelected(int i) {
       try {
          // page label with Persian digits
          String pageInfo = (new StringBuilder()).append(activity.getString(R.string.page)).append(" ").append((String)activity.pageNames.get(i)).append(" ").append(activity.getString(R.string.from)).append(" ").append(activity.pageCount).toString().replace("1", "\u06F1").replace("2", "\u06F2").replace("3", "\u06F3").replace("4", "\u06F4").replace("5", "\u06F5").replace("6", "\u06F6").replace("7", "\u06F7").replace("8", "\u06F8").replace("9", "\u06F9").replace("0", "\u06F0");
@@ -42,7 +42,7 @@ class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChan
          if(i == activity.pageCount - 1) {
             return;
          }
-         else if(activity.settingsStore.isFavoritePage((new StringBuilder()).append("").append(activity.bookId).toString(), (String)activity.pageNames.get(i))) {
+         else if(activity.settingsStore.hasAddedPage((new StringBuilder()).append("").append(activity.bookId).toString(), (String)activity.pageNames.get(i))) {
             activity.favButton.setImageResource(R.drawable.fev_mines);
          }
          else {
@@ -52,7 +52,7 @@ class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChan
          // save through the catch.
          Integer.valueOf((String)activity.pageNames.get(i));
          activity.favButton.setOnClickListener(new ToggleFavoriteClickListener(this, i));
-         activity.settingsStore.saveLastPage((String)activity.pageNames.get(i), (new StringBuilder()).append("").append(activity.bookId).toString());
+         activity.settingsStore.setLastPage((String)activity.pageNames.get(i), (new StringBuilder()).append("").append(activity.bookId).toString());
       }
       catch(Exception err) {
          return;

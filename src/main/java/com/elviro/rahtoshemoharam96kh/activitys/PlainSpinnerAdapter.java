@@ -37,7 +37,7 @@ public class PlainSpinnerAdapter extends ArrayAdapter {
         tv.setTypeface(G.bodyFont);
         tv.setText(items[position]);
         // Only the drop-down marks the chosen entry.
-        if (position == settings.selectedIndex) {
+        if (position == settings.langPosition) {
             tv.setTextColor(settings.getResources().getColor(R.color.price_color));
             tv.setTypeface(G.bodyFont, Typeface.BOLD);
         }

@@ -12,11 +12,11 @@ import java.util.ArrayList;
  */
 class RedColorClickListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
     final ArrayList positions;
     final LinearLayout layout;
 
-    RedColorClickListener(BookPagerAdapter owner, HelperClass.Highlight highlight, ArrayList positions,
+    RedColorClickListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight, ArrayList positions,
                           LinearLayout layout) {
         this.owner = owner;
         this.highlight = highlight;
@@ -28,7 +28,7 @@ class RedColorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The parsed colour is concatenated with an empty string, so the stored color is its
         // string form.
-        highlight.color = owner.activity.highlightStore.parseColor("#fcb495") + "";
+        highlight.color = owner.activity.settingsStore.getServerIdByColor("#fcb495") + "";
         owner.selectHighlightColor(positions, 1);
         layout.setBackgroundColor(owner.activity.getResources().getColor(R.color.red));
     }

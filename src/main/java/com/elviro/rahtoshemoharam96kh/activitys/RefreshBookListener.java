@@ -3,7 +3,7 @@ package com.elviro.rahtoshemoharam96kh.activitys;
 /**
  * Pull-to-refresh reloads this book and then stops the refresh spinner.
  */
-class RefreshBookListener implements android.support.v4.widget.dz {
+class RefreshBookListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
     final new_About_Book owner;
     final String bookId;
 
@@ -13,7 +13,7 @@ class RefreshBookListener implements android.support.v4.widget.dz {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         owner.reloadBook(bookId);
         owner.refreshLayout.setRefreshing(false);
     }

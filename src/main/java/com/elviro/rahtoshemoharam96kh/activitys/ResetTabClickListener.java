@@ -17,9 +17,9 @@ class ResetTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The page number is normalised through Integer.valueOf. If it is missing from
         // lastBookName, indexOf returns -1.
-        parent.owner.activity.bookPager.setCurrentItem(parent.owner.activity.lastBookName.indexOf("" + Integer.valueOf(parent.second)));
+        parent.owner.activity.pager.setCurrentItem(parent.owner.activity.pageNames.indexOf("" + Integer.valueOf(parent.second)));
         // The overlay and the return button are hidden together, ending the jump state.
-        parent.owner.activity.overlayView.setVisibility(View.GONE);
-        parent.owner.activity.peyvastButton.setVisibility(View.GONE);
+        parent.owner.activity.resultLayout.setVisibility(View.GONE);
+        parent.owner.activity.backToPageLayout.setVisibility(View.GONE);
     }
 }

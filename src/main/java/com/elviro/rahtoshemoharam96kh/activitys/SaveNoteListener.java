@@ -20,19 +20,19 @@ class SaveNoteListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         int s = owner.textView.getCursorSelection().getStart();
         int e = owner.textView.getCursorSelection().getEnd();
-        HelperClass.Highlight hl = new HelperClass.Highlight();
+        HelperClass.HighliteInfo hl = new HelperClass.HighliteInfo();
         hl.text = owner.textView.getText().toString()
                 .substring(Math.min(s, e), Math.max(s, e));
         hl.length = Math.max(s, e) - Math.min(s, e);
-        hl.start = Math.min(s, e);
-        hl.end = Math.max(s, e);
+        hl.startIndex = Math.min(s, e);
+        hl.endIndex = Math.max(s, e);
         // Drops alpha so the hex is always six digits, e.g. 0xFFFFDC8E becomes "#FFDC8E".
         int color = owner.textView.getHighlightColor() & 0xFFFFFF;
         String hex = String.format("#%06X", color);
-        hl.colorCode = owner.host.activity.settingsStore.toColorName(hex);
+        hl.color = owner.host.activity.settingsStore.getServerIdByColor(hex);
         hl.note = "";
         // Integer.valueOf throws if the page entry is not numeric.
-        hl.markerIndex = Integer.valueOf(owner.host.pages.get(owner.index));
+        hl.pageNumber = Integer.valueOf(owner.host.pages.get(owner.index));
         hl.bookId = "" + owner.host.activity.bookId;
         // Dismissing first fires SaveOnDismissListener, which saves the highlight too if one was
         // coloured.

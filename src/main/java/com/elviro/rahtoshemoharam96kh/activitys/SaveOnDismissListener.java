@@ -19,20 +19,20 @@ class SaveOnDismissListener implements android.widget.PopupWindow.OnDismissListe
 
         int s = owner.textView.getCursorSelection().getStart();
         int e = owner.textView.getCursorSelection().getEnd();
-        HelperClass.Highlight hl = new HelperClass.Highlight();
+        HelperClass.HighliteInfo hl = new HelperClass.HighliteInfo();
         hl.text = owner.textView.getText().toString()
                 .substring(Math.min(s, e), Math.max(s, e));
         hl.length = Math.max(s, e) - Math.min(s, e);
-        hl.start = Math.min(s, e);
-        hl.end = Math.max(s, e);
+        hl.startIndex = Math.min(s, e);
+        hl.endIndex = Math.max(s, e);
         // Alpha is masked off so the colour name lookup sees "#RRGGBB", e.g. "#FCB495".
         int color = owner.textView.getHighlightColor() & 0xFFFFFF;
         String hex = String.format("#%06X", color);
-        hl.colorCode = owner.host.activity.settingsStore.toColorName(hex);
+        hl.color = owner.host.activity.settingsStore.getServerIdByColor(hex);
         hl.note = "";
-        hl.markerIndex = Integer.valueOf(owner.host.pages.get(owner.index));
+        hl.pageNumber = Integer.valueOf(owner.host.pages.get(owner.index));
         hl.bookId = "" + owner.host.activity.bookId;
-        owner.host.activity.settingsStore.saveHighlight(hl);
+        owner.host.activity.settingsStore.saveHighlite(hl);
         // Reapplies stored highlights so the new one appears at once.
         owner.host.applyHighlights(owner.textView, "" + owner.host.activity.bookId,
                 owner.host.pages.get(owner.index));

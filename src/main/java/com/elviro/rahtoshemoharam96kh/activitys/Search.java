@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * adapter can reach it, and a new instance inherits whatever the last one left unless it is
  * cleared.
  */
-public class Search extends android.support.v7.app.al {
+public class Search extends android.support.v7.app.AppCompatActivity {
     private static TextView bookNameText;
     static SearchAdapter searchAdapter;
     public static LinearLayout waitingLayout;
@@ -54,7 +54,7 @@ public class Search extends android.support.v7.app.al {
     static Activity activity;
     EditText searchEdit;
     ImageView searchButton;
-    private static ImageView closeButton;
+    static ImageView closeButton;
     public boolean keyMode = false;
     public boolean wordSearch = false;
     public String bookId = "";
@@ -89,7 +89,7 @@ public class Search extends android.support.v7.app.al {
         }
         BookDatabase.open(G.appContext);
         list = BookDatabase.searchSnippets(bookId, key);
-        return list;
+        return new ArrayList<Object>(list.subList(0, Math.min(SearchAdapter.PAGE_SIZE, list.size())));
     }
 
     @Override
@@ -170,7 +170,7 @@ public class Search extends android.support.v7.app.al {
         layoutManager = new GridLayoutManager(Search.this, 1);
         // setHeader must run after bottomLayout, bookNameText and closeButton are bound, because
         // it uses those static views.
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         setHeader(false, "");
@@ -200,7 +200,7 @@ public class Search extends android.support.v7.app.al {
             searchEdit.setHint((getString(R.string.search_book)));
         }
 
-        recyclerView.a(new SearchScrollListener(this));
+        recyclerView.addOnScrollListener(new SearchScrollListener(this));
 
         searchButton.setOnClickListener(new SearchButtonClickListener(this));
 
@@ -208,7 +208,7 @@ public class Search extends android.support.v7.app.al {
 
 
         ImageView back = (ImageView) findViewById(R.id.back);
-        back.setOnClickListener(new SearchBackClickListener(this));
+        back.setOnClickListener(new SearchCloseClickListener(this));
 
 
         // A word from the intent starts a search right away. A book id runs the per-book load task

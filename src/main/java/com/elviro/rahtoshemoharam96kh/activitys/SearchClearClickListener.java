@@ -18,17 +18,17 @@ SearchClearClickListener(Search search) {
 @Override
 public void onClick(View view) {
     if (!search.searchEdit.getText().toString().equals("")) {
-        Search.resultItems.clear();
-        Search.resultKeys.clear();
-        search.loadedPages.clear();
-        search.loadedIds.clear();
+        Search.items.clear();
+        Search.names.clear();
+        search.resultNames.clear();
+        search.resultTexts.clear();
 
         // The lists were just emptied, so this always takes the first branch and shows the empty
         // view.
-        if (Search.resultItems.size() < 1) {
-            search.emptyView.setVisibility(View.VISIBLE);
+        if (Search.items.size() < 1) {
+            search.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            search.emptyView.setVisibility(View.GONE);
+            search.emptyLayout.setVisibility(View.GONE);
         }
     } else {
         Toast.makeText(search, search.getString(R.string.search_enter_text), Toast.LENGTH_LONG).show();

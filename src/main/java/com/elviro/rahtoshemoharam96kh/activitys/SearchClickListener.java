@@ -48,7 +48,7 @@ class SearchClickListener implements View.OnClickListener {
          TextView textview = (TextView)activity.pager.findViewWithTag((new StringBuilder()).append("textView").append(activity.pager.getCurrentItem()).toString());
          String searchText = searchBox.getText().toString();
          String pageText = textview.getText().toString();
-         String text2 = HelperClass.textNormalizer.normalize(searchText);
+         String text2 = HelperClass.ArabicNormalizer.normalize(searchText);
          // Queries of two characters or fewer after normalizing are ignored, with no highlight and
          // no snack.
          if(text2.length() > 2) {

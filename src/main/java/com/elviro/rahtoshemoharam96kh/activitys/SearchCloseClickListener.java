@@ -17,17 +17,17 @@ SearchCloseClickListener(Search search) {
 
 @Override
 public void onClick(View view) {
-        Search.keyword = "";
+        Search.searchWord = "";
         search.searchEdit.setText("");
-        Search.clearButton.setVisibility(View.GONE);
+        Search.closeButton.setVisibility(View.GONE);
         // When search was not opened from a book, the home screen is brought to the front with
         // CLEAR_TOP.
-        if (!search.fromBook) {
+        if (!search.keyMode) {
             Intent homeIntent = new Intent(search, FirstPageColected.class);
             homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             search.startActivity(homeIntent);
             search.overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
-        } else if (search.returnToCaller) {
+        } else if (search.wordSearch) {
             search.finish();
         } else {
             // The book is reopened only when the intent has extras; the "book_id" extra must then

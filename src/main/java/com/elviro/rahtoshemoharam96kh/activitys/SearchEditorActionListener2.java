@@ -30,7 +30,7 @@ class SearchEditorActionListener2 implements android.widget.TextView.OnEditorAct
       TextView textview1 = (TextView)activity.pager.findViewWithTag((new StringBuilder()).append("textView").append(activity.pager.getCurrentItem()).toString());
       String searchText = searchBox.getText().toString();
       String pageText = textview1.getText().toString();
-      String text2 = HelperClass.textNormalizer.normalize(searchText);
+      String text2 = HelperClass.ArabicNormalizer.normalize(searchText);
       // An empty normalized query is found at every index, so every position counts as a match.
       int nextIndex = pageText.indexOf(text2, 0);
       Spannable spannable = new SpannableString(textview1.getText());

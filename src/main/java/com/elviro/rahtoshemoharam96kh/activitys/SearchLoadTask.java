@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Searches the current book in the background, from offset "0", and shows the results in a new
  * adapter.
  */
-public class SearchLoadTask extends AsyncTask {
+public class SearchLoadTask extends AsyncTask<String, Void, String> {
     final Search search;
     ArrayList<Object> results;
 
@@ -27,31 +27,32 @@ public class SearchLoadTask extends AsyncTask {
             Search.searchAdapter.clear();
             Search.searchAdapter.searching = false;
         }
-        search.emptyView.setVisibility(View.GONE);
-        Search.loadingView.setVisibility(View.VISIBLE);
+        search.emptyLayout.setVisibility(View.GONE);
+        Search.waitingLayout.setVisibility(View.VISIBLE);
     }
 
     protected String loadInBackground(String... args) {
         // Runs off the main thread; only showLoaded touches views.
-        results = search.searchInBook(search.bookId, Search.keyword, "0");
-        return Search.keyword;
+        results = search.loadSnippets(search.bookId, Search.searchWord, "0");
+        return Search.searchWord;
     }
 
     protected void showLoaded(String key) {
         // A new adapter in searching mode is built for each load rather than refilling the old
         // one.
-        Search.searchAdapter = new SearchAdapter(search, results, Search.keyword);
+        Search.searchAdapter = new SearchAdapter(search, results, Search.searchWord);
         Search.searchAdapter.searching = true;
         Search.recyclerView.setAdapter(Search.searchAdapter);
+        Search.waitingLayout.setVisibility(View.GONE);
     }
 
     @Override
-    protected Object doInBackground(Object[] objects) {
+    protected String doInBackground(String... objects) {
         return loadInBackground((String[]) objects);
     }
 
     @Override
-    protected void onPostExecute(Object o) {
+    protected void onPostExecute(String o) {
         showLoaded((String) o);
     }
 }

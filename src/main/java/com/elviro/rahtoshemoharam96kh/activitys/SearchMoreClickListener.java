@@ -14,23 +14,23 @@ final class SearchMoreClickListener implements View.OnClickListener {
         Search.searchAdapter.searching = false;
         // Copied into a new list, so later changes to resultItems do not reach the adapter.
         ArrayList<Object> filtered = new ArrayList<>();
-        for (int i = 0; i < Search.resultItems.size(); i++) {
-            filtered.add(Search.resultItems.get(i));
+        for (int i = 0; i < Search.items.size(); i++) {
+            filtered.add(Search.items.get(i));
         }
         if (filtered.size() > 0) {
             Search.searchAdapter.setItems(filtered);
-            Search.setResultsVisible(false, "");
+            Search.setHeader(false, "");
         } else {
-            Search.keyword = "";
-            Search.resultItems.clear();
-            Intent intent = new Intent(Search.searchActivity, Showbook.class);
+            Search.searchWord = "";
+            Search.items.clear();
+            Intent intent = new Intent(Search.activity, Showbook.class);
             // Needs a "book_id" extra on the search activity's intent; without it get() returns
             // null and toString() throws.
-            intent.putExtra("book_id", Search.searchActivity.getIntent().getExtras().get("book_id").toString());
+            intent.putExtra("book_id", Search.activity.getIntent().getExtras().get("book_id").toString());
             intent.putExtra("key", true);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            Search.searchActivity.startActivity(intent);
-            Search.searchActivity.finish();
+            Search.activity.startActivity(intent);
+            Search.activity.finish();
         }
     }
 }

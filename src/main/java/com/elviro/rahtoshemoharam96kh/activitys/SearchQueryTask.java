@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Searches all pages in the background, then shows a copy of the collected results.
  */
-public class SearchQueryTask extends AsyncTask {
+public class SearchQueryTask extends AsyncTask<String, Void, String> {
     final Search search;
 
     public SearchQueryTask(Search search) {
@@ -24,41 +24,41 @@ public class SearchQueryTask extends AsyncTask {
             Search.searchAdapter.clear();
             Search.searchAdapter.searching = false;
         }
-        search.emptyView.setVisibility(View.GONE);
-        Search.loadingView.setVisibility(View.VISIBLE);
+        search.emptyLayout.setVisibility(View.GONE);
+        Search.waitingLayout.setVisibility(View.VISIBLE);
     }
 
     protected String queryInBackground(String... args) {
         // Fills Search.resultItems as a side effect; the returned keyword becomes the highlight
         // key.
-        Search.searchAllPages(Search.keyword, search.bookPath);
-        return Search.keyword;
+        Search.fillResults(Search.searchWord, search.fromMiz);
+        return Search.searchWord;
     }
 
     protected void showQueried(String key) {
         // The adapter gets a copy, so it is not changed by later clears of resultItems.
         ArrayList<Object> filtered = new ArrayList<>();
-        for (int i = 0; i < Search.resultItems.size(); i++) {
-            filtered.add(Search.resultItems.get(i));
+        for (int i = 0; i < Search.items.size(); i++) {
+            filtered.add(Search.items.get(i));
         }
         Search.searchAdapter = new SearchAdapter(search, filtered, key);
         Search.recyclerView.setAdapter(Search.searchAdapter);
-        Search.loadingView.setVisibility(View.GONE);
+        Search.waitingLayout.setVisibility(View.GONE);
         // With zero results the empty view is shown in place of the list.
         if (filtered.size() < 1) {
-            search.emptyView.setVisibility(View.VISIBLE);
+            search.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            search.emptyView.setVisibility(View.GONE);
+            search.emptyLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
-    protected Object doInBackground(Object[] objects) {
+    protected String doInBackground(String... objects) {
         return queryInBackground((String[]) objects);
     }
 
     @Override
-    protected void onPostExecute(Object o) {
+    protected void onPostExecute(String o) {
         showQueried((String) o);
     }
 }

@@ -23,7 +23,7 @@ class SearchResponseListener implements Response.Listener<String> {
         try {
             // The progress indicator is hidden before parsing, so it also goes away when the JSON
             // turns out malformed.
-            owner.activity.hideProgress();
+            owner.activity.hideSnack();
 
             JSONObject jo = new JSONObject(response);
             if (jo.has("response")) {

@@ -25,7 +25,7 @@ class SearchResultsListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            ArrayList<HelperClass.SearchResult> results = new ArrayList<HelperClass.SearchResult>();
+            ArrayList<HelperClass.TextRecord> results = new ArrayList<HelperClass.TextRecord>();
             JSONObject jo = new JSONObject(response);
             if (jo.has("response")) {
                 jo = jo.getJSONObject("response");
@@ -34,7 +34,7 @@ class SearchResultsListener implements Response.Listener<String> {
                         JSONArray docs = jo.getJSONArray("docs");
                         for (int i = 0; i < docs.length(); i++) {
                             JSONObject obj = docs.getJSONObject(i);
-                            HelperClass.SearchResult result = new HelperClass.SearchResult();
+                            HelperClass.TextRecord result = new HelperClass.TextRecord();
                             // Every document must have description, f_domain, code and title, or
                             // getString throws and the whole list is dropped.
                             result.summary = obj.getString("description");
@@ -45,12 +45,12 @@ class SearchResultsListener implements Response.Listener<String> {
                         }
                     }
             }
-            owner.activity.hideProgress();
+            owner.activity.hideSnack();
             // A zero numFound or an empty docs array leads to the not-found message.
             if (results.size() > 0) {
                 owner.showListDialog(results);
             } else {
-                owner.activity.showMessage(owner.activity.getResources().getString(R.string.not_find));
+                owner.activity.showSnack(owner.activity.getResources().getString(R.string.not_find));
                 // Progress is hidden again two seconds after the not-found message.
                 new Handler().postDelayed(new HideProgressAfterNotFoundRunnable(this), 2000);
             }
@@ -58,7 +58,7 @@ class SearchResultsListener implements Response.Listener<String> {
         } catch (JSONException e) {
             e.printStackTrace();
             // On malformed JSON, progress is hidden and the user sees no message.
-            owner.activity.hideProgress();
+            owner.activity.hideSnack();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.elviro.rahtoshemoharam96kh.activitys;
 
+import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 
 /**
@@ -17,20 +18,22 @@ public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // Upward or purely sideways scrolls (dy <= 0) never reach the end of the list, so they are
     // ignored.
     if (dy > 0) {
-        search.visibleItems = search.layoutManager.D();
-        search.totalItems = com.elviro.rahtoshemoharam96kh.R();
-        search.firstVisible = search.layoutManager.q();
+        search.visibleItemCount = search.layoutManager.getChildCount();
+        search.totalItemCount = search.layoutManager.getItemCount();
+        search.firstVisibleItem = search.layoutManager.findFirstVisibleItemPosition();
 
         // the last item of the list has come into view
-        if ((search.firstVisible + search.visibleItems) == search.totalItems) {
+        if ((search.firstVisibleItem + search.visibleItemCount) == search.totalItemCount) {
             // An empty list also meets the sum test (0 + 0 == 0), so it is excluded here.
-            if (search.totalItems != 0) {
+            if (search.totalItemCount != 0) {
 
                 // Each searched count is marked once, so later scroll events at the same end do
                 // not act again.
-                if (Search.searchAdapter.isNotSearched("" + Search.searchAdapter.getSearchedCount())) {
-                    Search.searchAdapter.markSearched("" + Search.searchAdapter.getSearchedCount());
-                    if (search.loadTask != null) search.loadTask.cancel(true);
+                if (Search.searchAdapter.isNotSearched("" + Search.searchAdapter.getItemCount())) {
+                    Search.searchAdapter.markSearched("" + Search.searchAdapter.getItemCount());
+                    if (search.noteSearchTask != null) search.noteSearchTask.cancel(true);
+                    search.noteSearchTask = new FilterTask(search);
+                    search.noteSearchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
 
             }

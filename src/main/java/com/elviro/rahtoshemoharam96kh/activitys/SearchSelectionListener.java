@@ -19,7 +19,7 @@ class SearchSelectionListener implements android.view.View.OnClickListener {
                 .substring(Math.min(s, e), Math.max(s, e))
                 .trim();
         // Resets Search.D before the search screen opens.
-        Search.D = "";
+        Search.searchWord = "";
         Intent i = new Intent(owner.host.activity, Search.class);
         i.putExtra("book_id", String.valueOf(owner.host.activity.bookId));
         i.putExtra("word", text);

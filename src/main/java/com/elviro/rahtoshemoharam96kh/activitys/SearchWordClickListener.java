@@ -8,9 +8,9 @@ import android.view.View;
  */
 class SearchWordClickListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
 
-    SearchWordClickListener(BookPagerAdapter owner, HelperClass.Highlight highlight) {
+    SearchWordClickListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight) {
         this.owner = owner;
         this.highlight = highlight;
     }
@@ -20,7 +20,7 @@ class SearchWordClickListener implements View.OnClickListener {
         String text = highlight.text.trim();
         // Clearing pendingWord first keeps a word from an earlier search from being used in place
         // of this one.
-        Search.pendingWord = "";
+        Search.searchWord = "";
         Intent intent = new Intent(owner.activity, Search.class);
         intent.putExtra("book_id", String.valueOf(owner.activity.bookId));
 

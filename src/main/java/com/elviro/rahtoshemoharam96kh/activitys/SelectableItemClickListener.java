@@ -29,6 +29,6 @@ class SelectableItemClickListener extends HighlightClickHandler {
     public void onClick(View v) {
         // The index is captured when the listener is built. If the list changes afterwards, the
         // item read here can differ or be out of range.
-        owner.showHighlightPopup((HelperClass.Highlight) items.get(index), textView, text);
+        owner.showHighlightPopup((HelperClass.HighliteInfo) items.get(index), textView, text);
     }
 }

@@ -28,7 +28,7 @@ class SelectableWordClickListener extends LinkClickHandler {
 
     @Override
     public void onClick(View v) {
-        // The list element must be a HelperClass.Highlight, or the cast throws.
-        owner.showHighlightPopup((HelperClass.Highlight) items.get(index), textView, text);
+        // The list element must be a HelperClass.HighliteInfo, or the cast throws.
+        owner.showHighlightPopup((HelperClass.HighliteInfo) items.get(index), textView, text);
     }
 };

@@ -16,8 +16,8 @@ class ServerErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        owner.activity.hideProgress();
-        owner.activity.showMessage(owner.activity.getResources().getString(R.string.server_not_find));
+        owner.activity.hideSnack();
+        owner.activity.showSnack(owner.activity.getResources().getString(R.string.server_not_find));
         // runOnUiThread makes sure the Handler below is created on the main looper.
         owner.activity.runOnUiThread(new ShowErrorRunnable(this));
     }

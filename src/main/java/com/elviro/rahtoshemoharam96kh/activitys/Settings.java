@@ -27,7 +27,7 @@ import java.util.Locale;
  * Settings screen. Language, fonts and toggles are read from the prefs and the settings table of
  * pajohan.db.
  */
-public class Settings extends android.support.v7.app.al {
+public class Settings extends android.support.v7.app.AppCompatActivity {
 
     SQLiteDatabase database;
     Bundle extras;
@@ -80,7 +80,7 @@ public class Settings extends android.support.v7.app.al {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         setContentView(R.layout.activity_settings);
-        a(
+        setSupportActionBar(
                 (Toolbar) findViewById(R.id.toolbar));
         extras = getIntent().getExtras();
         final TextView noskheh = (TextView) findViewById(R.id.noskheh);

@@ -16,7 +16,9 @@ SettingsAboutClickListener(Settings settings) {
 @Override
 public void onClick(View view) {
     Intent intent = new Intent(settings, About.class);
-    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.putExtra("name", "paj");
+    intent.setFlags
+(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     settings.startActivity(intent);
     settings.finish();
 }

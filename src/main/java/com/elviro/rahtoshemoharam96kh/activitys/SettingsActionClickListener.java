@@ -14,6 +14,6 @@ SettingsActionClickListener(Settings settings) {
 
 @Override
 public void onClick(View view) {
-    settings.showResetDialog();
+    settings.showNewVerDialog();
 }
 }

@@ -21,19 +21,19 @@ public void onItemSelected(AdapterView<?> parent, View view, int position, long 
         case 0:
             // commit() writes at once, before applyLanguage runs.
             PreferenceManager.getDefaultSharedPreferences(settings.getApplicationContext()).edit().putString("LANG", "fa").commit();
-            settings.applyLanguage("fa");
+            settings.setLocale("fa");
             break;
 
         case 1:
             PreferenceManager.getDefaultSharedPreferences(settings.getApplicationContext()).edit().putString("LANG", "ar").commit();
-            settings.applyLanguage("ar");
+            settings.setLocale("ar");
             break;
 
         // Any position past 1 falls back to "fa", the same as position 0.
         default:
 
             PreferenceManager.getDefaultSharedPreferences(settings.getApplicationContext()).edit().putString("LANG", "fa").commit();
-            settings.applyLanguage("fa");
+            settings.setLocale("fa");
             break;
     }
 }

@@ -40,7 +40,7 @@ public class SettingsSpinnerAdapter extends ArrayAdapter {
         tv.setTypeface(typeface);
         tv.setText(items[position]);
         // Only the drop-down marks the chosen entry; the closed spinner shows plain text.
-        if (position == settings.fontIndex) {
+        if (position == settings.fontPosition) {
             tv.setTextColor(settings.getResources().getColor(R.color.price_color));
             tv.setTypeface(typeface, Typeface.BOLD);
         }

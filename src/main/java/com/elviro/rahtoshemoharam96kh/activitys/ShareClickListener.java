@@ -11,9 +11,9 @@ import com.elviro.rahtoshemoharam96kh.R;
  */
 class ShareClickListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
 
-    ShareClickListener(BookPagerAdapter owner, HelperClass.Highlight highlight) {
+    ShareClickListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight) {
         this.owner = owner;
         this.highlight = highlight;
     }
@@ -23,10 +23,10 @@ class ShareClickListener implements View.OnClickListener {
         String message = highlight.text;
 
         // اگر گزینه افزودن منبع فعال باشد، نشانی کتاب و شماره صفحه را به متن اضافه کن
-        if (owner.activity.includeSource) {
-            // The link is domain plus slug; with page 12 the result ends as domain/slug/صفحه 12
+        if (owner.activity.shareEnabled) {
+            // The link is the document address plus the book id; with page 12 the result ends as domain/slug/صفحه 12
             // after a separator line.
-            String bookUrl = owner.activity.book.domain + "/" + owner.activity.book.slug;
+            String bookUrl = "http://library.example/document" + "/" + owner.activity.bookId;
             String pageNo = "صفحه " + highlight.pageNumber;
             message = message + "\n_____________\n" + bookUrl + "/" + pageNo;
         }

@@ -23,12 +23,12 @@ class ShareClickListener2 implements View.OnClickListener {
         HelperClass.BookInfo info = book.helper.getBook(this.bookId);
         // Nothing is shared when the stored record has no title, so an unknown book id makes the
         // click a no-op.
-        if (info.title != null && info.title.length() > 0) {
-            String shareBody = info.name + " " + info.subtitle + " " + book.getResources().getString(R.string.share_book2);
+        if (info.name != null && info.name.length() > 0) {
+            String shareBody = info.name + " " + info.authorName + " " + book.getResources().getString(R.string.share_book2);
             // The link is built from the book id alone and also written back onto the returned
             // record.
-            info.shareLink = "http://library.example/document/" + this.bookId;
-            shareBody += "\n" + info.shareLink;
+            info.sitePrw = "http://library.example/document/" + this.bookId;
+            shareBody += "\n" + info.sitePrw;
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             sharingIntent.putExtra(

@@ -25,7 +25,7 @@ class ShareSelectionListener implements android.view.View.OnClickListener {
         // below a separator line.
         if (owner.host.activity.shareEnabled) {
             text += "\n_____________\n";
-            text += owner.titleView.getText().toString() + "/" + owner.host.activity.bookState.title
+            text += owner.titleView.getText().toString() + "/" + owner.host.activity.bookState.name
                     + "/\u0635\u0641\u062d\u0647 " + owner.pageView.getText().toString();
         }
         Intent sendIntent = new Intent();

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Lists books from the app database, filtered by searchText. searchMode is static and shared
  * across instances.
  */
-public class ShowAllNote extends android.support.v7.app.al {
+public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
     RecyclerView recyclerView;
     EditText searchEdit;
     public TextView snackView;
@@ -81,7 +81,7 @@ public class ShowAllNote extends android.support.v7.app.al {
 
         layoutManager = new GridLayoutManager(ShowAllNote.this, 1);
 
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         AppDatabaseHelper helper =new AppDatabaseHelper(this);

@@ -25,8 +25,8 @@ class ShowMenuClickListener implements android.view.View.OnClickListener {
       popupMenu.getMenu().add(0, 6, 6, activity.getString(R.string.bug_report));
       popupMenu.setOnMenuItemClickListener(new MenuItemSelectListener(this));
       for(int i = 0; i < popupMenu.getMenu().size(); i++) {
-         activity.styleMenuItem(popupMenu.getMenu().getItem(i));
+         activity.applyFontToMenu(popupMenu.getMenu().getItem(i));
       }
-      popupMenu.e();
+      popupMenu.show();
    }
 }

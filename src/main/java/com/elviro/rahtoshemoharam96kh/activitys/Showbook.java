@@ -18,7 +18,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.al;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.KeyEvent;
@@ -51,7 +51,7 @@ import java.util.List;
  * Book reader screen. Pages are shown in a ViewPager keyed by the page names from the settings
  * store; search results are held in pageList and walked with currentIndex.
  */
-public class Showbook extends al {
+public class Showbook extends AppCompatActivity {
   public boolean openedByKey;
   public boolean isSampleBook;
   /**
@@ -103,7 +103,7 @@ public class Showbook extends al {
   boolean shareEnabled=false;
   int orientation=0;
   int savedBrightness=0,savedBrightnessMode=0;
-  private void applyFontToMenu(MenuItem menuItem) {
+  void applyFontToMenu(MenuItem menuItem) {
     SpannableString mNewTitle = new SpannableString(menuItem.getTitle());
     mNewTitle.setSpan(new CustomTypefaceSpan("", G.bodyFont), 0 , mNewTitle.length(),
       Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -425,9 +425,9 @@ public class Showbook extends al {
           // For sample books a "sample" entry is put in front, so every real page index shifts by
           // one. The slider range then uses the stored count instead of the list size.
           pageNames.add(0, "sample");
-          seekSlider.a(0, pageCount, false);
+          seekSlider.setValueRange(0, pageCount, false);
         } else {
-          seekSlider.a(0, pageNames.size(), false);
+          seekSlider.setValueRange(0, pageNames.size(), false);
         }
 
         pageAdapter = new BookPagerAdapter(this, pageNames);
@@ -466,8 +466,8 @@ public class Showbook extends al {
             pager.setCurrentItem(i);
           } catch (Exception e) {
             if (settingsStore.isSampleBook(bookId + "") && savedPage.length() > 0 && savedPage != null) {
-              pager.setCurrentItem(pageAdapter.b() - 1);
-              currentPageName = pageNames.get(pageAdapter.b() - 1);
+              pager.setCurrentItem(pageAdapter.getCount() - 1);
+              currentPageName = pageNames.get(pageAdapter.getCount() - 1);
 
             } else {
               pager.setCurrentItem( pageCount - 1);
@@ -501,7 +501,7 @@ public class Showbook extends al {
           }
         });
         fontButton = (ImageView) findViewById(R.id.aa);
-        fontButton.setOnClickListener(new FontButtonListener(this));
+        fontButton.setOnClickListener(new FontPopupOpener(this));
         ImageView lists = (ImageView) findViewById(R.id.list);
         lists.setOnClickListener(new View.OnClickListener() {
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.al;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Reading-history screen that lists the records from getPdfBooks in a vertical grid whose column
  * count comes from the grid_item resource.
  */
-public class Study_History extends al {
+public class Study_History extends AppCompatActivity {
     RecyclerView historyList;
     AppDatabaseHelper settingsStore;
     GridLayoutManager layoutManager;
@@ -48,7 +48,7 @@ public class Study_History extends al {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_study__history);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         TextView title = (TextView) findViewById(R.id.title);
 
@@ -61,7 +61,7 @@ public class Study_History extends al {
         historyList = (RecyclerView) findViewById(R.id.shop_list);
         historyList.setBackgroundColor(Color.parseColor("#f9f9f9"));
         layoutManager = new GridLayoutManager(Study_History.this, getResources().getInteger(R.integer.grid_item));
-        layoutManager.b(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         historyList.setLayoutManager(layoutManager);
         // Item sizes can vary with content, so fixed size is turned off.
         historyList.setHasFixedSize(false);

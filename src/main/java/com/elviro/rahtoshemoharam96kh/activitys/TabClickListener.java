@@ -30,15 +30,15 @@ class TabClickListener extends LinkClickHandler {
         } else if (mode == 0) {
             // The target is third's numeric form located in lastBookName. If it is not found, or
             // found at index 0, the pager goes to item 0.
-            owner.activity.bookPager.setCurrentItem(owner.activity.lastBookName.indexOf("" + Integer.valueOf(third)) > 0 ? owner.activity.lastBookName.indexOf("" + Integer.valueOf(third)) : 0);
+            owner.activity.pager.setCurrentItem(owner.activity.pageNames.indexOf("" + Integer.valueOf(third)) > 0 ? owner.activity.pageNames.indexOf("" + Integer.valueOf(third)) : 0);
             // Showing the overlay and the return button marks a temporary jump. The return
             // button's listener undoes it.
-            owner.activity.overlayView.setVisibility(View.VISIBLE);
-            owner.activity.bookIcons.setVisibility(View.GONE);
-            owner.activity.peyvastButton.setVisibility(View.VISIBLE);
+            owner.activity.resultLayout.setVisibility(View.VISIBLE);
+            owner.activity.bottomLayout.setVisibility(View.GONE);
+            owner.activity.backToPageLayout.setVisibility(View.VISIBLE);
             // Any earlier return listener is replaced, so the return button always goes back to
             // this link's source page.
-            owner.activity.peyvastButton.setOnClickListener(new ResetTabClickListener(this));
+            owner.activity.backToPageLayout.setOnClickListener(new ResetTabClickListener(this));
         } else if (mode == 2) {
             // Any mode other than 0, 1 or 2 does nothing.
             owner.lookupTerm(third);

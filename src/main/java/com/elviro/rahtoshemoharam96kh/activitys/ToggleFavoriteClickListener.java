@@ -19,16 +19,16 @@ class ToggleFavoriteClickListener implements android.view.View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      if(owner.activity.settingsStore.isFavoritePage((new StringBuilder()).append("").append(owner.activity.bookId).toString(), (String)owner.activity.pageNames.get(position))) {
-         owner.activity.settingsStore.updateFavoritePage(String.valueOf(owner.activity.bookId).toString(), (String)owner.activity.pageNames.get(position), "delete", 0);
+      if(owner.activity.settingsStore.hasAddedPage((new StringBuilder()).append("").append(owner.activity.bookId).toString(), (String)owner.activity.pageNames.get(position))) {
+         owner.activity.settingsStore.savePageFavorite(String.valueOf(owner.activity.bookId).toString(), (String)owner.activity.pageNames.get(position), "delete", 0);
          owner.activity.favButton.setImageResource(R.drawable.fev_plus);
          // Refreshes the pager so pages show the changed favourite state.
-         owner.activity.pageAdapter.c();
+         owner.activity.pageAdapter.notifyDataSetChanged();
       }
       else {
-         owner.activity.settingsStore.updateFavoritePage(String.valueOf(owner.activity.bookId).toString(), (String)owner.activity.pageNames.get(position), "add", 0);
+         owner.activity.settingsStore.savePageFavorite(String.valueOf(owner.activity.bookId).toString(), (String)owner.activity.pageNames.get(position), "add", 0);
          owner.activity.favButton.setImageResource(R.drawable.fev_mines);
-         owner.activity.pageAdapter.c();
+         owner.activity.pageAdapter.notifyDataSetChanged();
       }
    }
 }

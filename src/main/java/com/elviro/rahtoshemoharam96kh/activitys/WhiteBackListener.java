@@ -58,6 +58,6 @@ class WhiteBackListener implements View.OnClickListener {
             nextTitle.setTextColor(Color.parseColor("#000000"));
         }
 
-        owner.showbook.settingsStore.putSetting("back", "white");
+        owner.showbook.settingsStore.updateSetting("back", "white");
     }
 }

@@ -31,9 +31,9 @@ class WordClickListener implements View.OnClickListener {
             boolean hideFromView = true;
 
             // جستجوی فاصله برش داخل هایلایت ها است یا نه اگر آنجا داخل بود پنهان سازی نشود
-            ArrayList<HelperClass.Highlight> highlights = owner.activity.highlightStore.findHighlights("" + owner.activity.bookId, owner.pages.get(index));
+            ArrayList<HelperClass.HighliteInfo> highlights = owner.activity.settingsStore.getHighlitesByPage("" + owner.activity.bookId, owner.pages.get(index));
             for (int i = 0; i < highlights.size(); i++)
-                if (position > highlights.get(i).start && position < highlights.get(i).end) {
+                if (position > highlights.get(i).startIndex && position < highlights.get(i).endIndex) {
                     hideFromView = false;
                     break;
                 }
@@ -46,16 +46,16 @@ class WordClickListener implements View.OnClickListener {
                 }
 
             if (hideFromView) {
-                if (owner.activity.searchBar.getVisibility() == View.VISIBLE) {
-                    owner.activity.searchSheet.setVisibility(View.GONE);
-                    owner.activity.searchBar.setVisibility(View.GONE);
+                if (owner.activity.resultLayout.getVisibility() == View.VISIBLE) {
+                    owner.activity.topLayout.setVisibility(View.GONE);
+                    owner.activity.resultLayout.setVisibility(View.GONE);
                     // The contents panel is hidden only when no Search panel view is registered.
-                    if (owner.activity.panelViews.get("Search") == null)
-                        owner.activity.contentsPanel.setVisibility(View.GONE);
+                    if (owner.activity.intentExtras.get("Search") == null)
+                        owner.activity.bottomLayout.setVisibility(View.GONE);
                 } else {
-                    owner.activity.contentsPanel.setVisibility(View.VISIBLE);
-                    owner.activity.searchSheet.setVisibility(View.VISIBLE);
-                    owner.activity.searchBar.setVisibility(View.VISIBLE);
+                    owner.activity.bottomLayout.setVisibility(View.VISIBLE);
+                    owner.activity.topLayout.setVisibility(View.VISIBLE);
+                    owner.activity.resultLayout.setVisibility(View.VISIBLE);
                 }
             }
         } else {

@@ -12,11 +12,11 @@ import java.util.ArrayList;
  */
 class YellowColorClickListener implements View.OnClickListener {
     final BookPagerAdapter owner;
-    final HelperClass.Highlight highlight;
+    final HelperClass.HighliteInfo highlight;
     final ArrayList positions;
     final LinearLayout layout;
 
-    YellowColorClickListener(BookPagerAdapter owner, HelperClass.Highlight highlight, ArrayList positions,
+    YellowColorClickListener(BookPagerAdapter owner, HelperClass.HighliteInfo highlight, ArrayList positions,
                              LinearLayout layout) {
         this.owner = owner;
         this.highlight = highlight;
@@ -26,7 +26,7 @@ class YellowColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        highlight.color = owner.activity.highlightStore.parseColor("#ffdc8e");
+        highlight.color = owner.activity.settingsStore.getServerIdByColor("#ffdc8e");
         // Index 0 is yellow's slot among the four colour choices, which run yellow, red, green,
         // blue.
         owner.selectHighlightColor(positions, 0);

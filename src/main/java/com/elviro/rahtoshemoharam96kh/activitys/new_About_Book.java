@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Book details screen: shows a header, details and about text for one book from the local
  * database.
  */
-public class new_About_Book extends android.support.v7.app.al {
+public class new_About_Book extends android.support.v7.app.AppCompatActivity {
     ImageView backButton;
     ImageView shareButton;
     ImageView favButton;
@@ -40,39 +40,40 @@ public class new_About_Book extends android.support.v7.app.al {
     public void showBook(String bookId) {
         HelperClass.BookInfo book = helper.getBook(bookId);
         // A missing or empty title hides the list entirely instead of showing partial data.
-        if (book.title != null && book.title.length() >= 1) {
+        if (book.name != null && book.name.length() >= 1) {
             this.recyclerView.setVisibility(View.VISIBLE);
             ArrayList<Object> items = new ArrayList<Object>();
 
             HelperClass.BookItem item = new HelperClass.BookItem();
-            item.subtitle = book.subtitle;
+            item.title = book.name;
 
-            item.pages = book.pages;
+            item.price = book.price;
             item.publisher = book.publisher;
+            for (String name : book.authorName.split("[،,]")) item.authors.add(new HelperClass.BookAuthor(name.trim()));
             // Flags are stored as strings; only exactly "1" counts as true, and a null flag would
             // throw.
-            item.pdf = book.pdfFlag.equals("1");
-            item.favorite = book.favoriteFlag.equals("1");
-            item.id = book.id;
+            item.pdf = book.pdf.equals("1");
+            item.ratingSum = book.rate;
+            item.ratingCount = book.numRate;
             // The cover image comes from the launching intent, not the database; a missing extra
             // gives 0.
             item.img = this.extras.getInt("img");
             items.add(item);
             HelperClass.BookDetailItem detailItem = new HelperClass.BookDetailItem();
-            detailItem.summary = book.summary;
+            detailItem.size = book.size;
             // Any direction other than "rtl" is shown as English.
-            detailItem.language = book.direction.equalsIgnoreCase("rtl") ? getResources().getString(R.string.fa) : getResources().getString(R.string.en);
-            detailItem.pages = book.pages;
+            detailItem.language = book.lang.equalsIgnoreCase("rtl") ? getResources().getString(R.string.fa) : getResources().getString(R.string.en);
+            detailItem.pages = book.pageCount;
             // Discount is always shown as zero here.
-            detailItem.discount = "0";
-            detailItem.edition = book.edition;
-            detailItem.price = book.price;
+            item.discount = "0";
+            detailItem.year = book.publishDate;
+            detailItem.producer = book.producer;
             items.add(detailItem);
 
             HelperClass.AboutTextItem aboutTextItem = new HelperClass.AboutTextItem();
             // empty text when cleaning the markup gives null
-            aboutTextItem.title = null != G.cleanHtmlTags(book.aboutTitle) ? book.aboutTitle : "";
-            aboutTextItem.description = null != G.cleanHtmlTags(book.aboutText) ? book.aboutText : "";
+            aboutTextItem.name = null != G.cleanHtmlTags(book.fehrest) ? book.fehrest : "";
+            aboutTextItem.value = null != G.cleanHtmlTags(book.summary) ? book.summary : "";
             items.add(aboutTextItem);
 
             adapter = new AboutBookAdapter(this, items, bookId, this.readOnly);
@@ -133,7 +134,7 @@ public class new_About_Book extends android.support.v7.app.al {
                 R.id.pull_to_refresh);
         layoutManager = new GridLayoutManager(this, 1);
         // A single-column grid in vertical orientation behaves like a plain vertical list.
-        layoutManager.b(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
 

@@ -1,0 +1,9 @@
+package HelperClass;
+
+/**
+ * A kind of fault a bug report can name, as the server lists them.
+ */
+public class BookType {
+    public String id;
+    public String title;
+}
