@@ -46,8 +46,37 @@ public final class AppHost {
                 Paths.get(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir));
     }
 
+    /**
+     * Robolectric keeps the app's classes loaded from one test to the next, where Android would
+     * start a new process: the static state the app keeps between screens starts again as
+     * declared (the open book database belonged to the previous install).
+     */
+    private static void newProcess() {
+        setStatic("HelperClass.BookDatabase", "instance", null);
+        setStatic("HelperClass.BookDatabase", "database", null);
+        setStatic("com.elviro.rahtoshemoharam96kh.G", "fullscreen", false);
+        setStatic("com.elviro.rahtoshemoharam96kh.G", "fontScale", 2);
+        setStatic("com.elviro.rahtoshemoharam96kh.G", "brightMode", false);
+        setStatic("com.elviro.rahtoshemoharam96kh.activitys.ShowAllNote", "searchMode", false);
+        setStatic("com.elviro.rahtoshemoharam96kh.activitys.Search", "searchWord", "");
+        setStatic("tree.BookSectionFragment", "searchCallback", null);
+        setStatic("tree.BookSectionFragment", "noteCallback", null);
+    }
+
+    private static void setStatic(String className, String field, Object value) {
+        try {
+            java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Installs the app fresh, starts it as the launcher does and returns the screen after the splash. */
     public static Activity launch() throws IOException {
+        newProcess();
+
         // As on a user's device, leaked resources are not reported.
         dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { });
 
@@ -70,7 +99,9 @@ public final class AppHost {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            idle(0);
+            // a user looks at a new screen for a moment before tapping
+            idle(1000);
+
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);

@@ -139,12 +139,14 @@ public class FirstPageColected extends android.support.v4.app.FragmentActivity {
 
     @Override
     protected void onResume() {
-        // Rebuilds the adapter on return so pages reflect any changes made while away; skipped on
-        // the very first resume before onCreate sets up the pager.
+        // Rebuilds the adapter on return so pages reflect any changes made while away, and shows
+        // the book the buttons act on again, since a new adapter starts at the first page.
         if(bookPager!=null) {
             BookPagerAdapter adapter = new BookPagerAdapter(this,bookIcons,bookNames);
             bookPager.setAdapter(adapter);
+            bookPager.setCurrentItem(bookNames.indexOf(lastBookName));
         }
+
         super.onResume();
     }
 
