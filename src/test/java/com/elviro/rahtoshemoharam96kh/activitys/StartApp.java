@@ -1,9 +1,15 @@
 package com.elviro.rahtoshemoharam96kh.activitys;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.elviro.rahtoshemoharam96kh.AppHost;
@@ -38,6 +44,15 @@ public class StartApp {
         print(home.getWindow().getDecorView(), home);
         File png = AppHost.screenshot(home, "home");
         System.out.println("Picture: " + png.getAbsolutePath());
+        for (Notification posted : shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("Notification: " + posted.extras.getString(Notification.EXTRA_TITLE) + " / "
+                    + posted.extras.getString(Notification.EXTRA_TEXT) + " -> " + shadowOf(posted.contentIntent).getSavedIntent().getDataString());
+            FrameLayout shade = new FrameLayout(home);
+            View view = Notification.Builder.recoverBuilder(home, posted).createBigContentView().apply(home, shade);
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            System.out.println("Picture: " + AppHost.screenshot(view, "notification").getAbsolutePath());
+        }
     }
 
     private static void print(View view, Activity activity) {
