@@ -18,10 +18,12 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Plays Android's part for the tests and the start command: it gives the app its data folder,
@@ -29,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
  * pictures of screens. The app's own classes do everything else.
  */
 public final class AppHost {
+
+    private static final AtomicInteger running = new AtomicInteger();
 
     private AppHost() {
     }
@@ -76,6 +80,18 @@ public final class AppHost {
     /** Installs the app fresh, starts it as the launcher does and returns the screen after the splash. */
     public static Activity launch() throws IOException {
         newProcess();
+        // AsyncTasks run on the platform's thread pool as before; the host only counts them, so
+        // that idle() knows when their work is done.
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            running.incrementAndGet();
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    running.decrementAndGet();
+                }
+            });
+        });
 
         // As on a user's device, leaked resources are not reported.
         dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { });
@@ -134,7 +150,7 @@ public final class AppHost {
     private static void waitForBackground() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long end = System.currentTimeMillis() + 20000;
-        while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+        while ((running.get() > 0 || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
             sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
