@@ -73,7 +73,7 @@ public class new_About_Book extends android.support.v7.app.AppCompatActivity {
             HelperClass.AboutTextItem aboutTextItem = new HelperClass.AboutTextItem();
             // empty text when cleaning the markup gives null
             aboutTextItem.name = null != G.cleanHtmlTags(book.fehrest) ? book.fehrest : "";
-            aboutTextItem.value = null != G.cleanHtmlTags(book.summary) ? book.summary : "";
+            aboutTextItem.value = null != G.cleanHtmlTags(book.detail) ? book.detail : "";
             items.add(aboutTextItem);
 
             adapter = new AboutBookAdapter(this, items, bookId, this.readOnly);
