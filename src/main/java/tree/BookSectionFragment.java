@@ -82,7 +82,7 @@ public class BookSectionFragment extends Fragment {
             // apart.
             if (((ChapterNode) value).displayFlag.equals("0")) {
                 if (((ChapterNode) value).page.length() > 0) {
-
+                        dbHelper.setLastPage(((ChapterNode) value).page, getArguments().getString("book_id"));
                         Intent i = new Intent(main, Showbook.class);
                         i.putExtra("book_id", getArguments().getString("book_id"));
                         i.putExtra("parent", "1");
@@ -94,13 +94,13 @@ public class BookSectionFragment extends Fragment {
             } else {
                 // Collapsing a row deletes its children, so the next expansion queries them again.
                 if (node.isExpanded())
-                    for (TreeNode child : new ArrayList<TreeNode>(node.getChildren())) treeView.removeNode(child);
+                    { for (TreeNode child : new ArrayList<TreeNode>(node.getChildren())) treeView.removeNode(child); treeView.collapseNode(node); }
                 else {
                     int depth=((ChapterNode) value).depth;
                     BookDatabase.open(G.appContext);
                     net.sqlcipher.database.SQLiteDatabase db=BookDatabase.getDb();
-                   if(db!=null )
-                       addNodes(null,node, ((ChapterNode) value).page, depth + 1);
+                   if(node.isLeaf())
+                       addNodes(null,node, ((ChapterNode) value).displayFlag, depth + 1);
 
                     treeView.expandNode(node);
                 }
@@ -117,7 +117,7 @@ public class BookSectionFragment extends Fragment {
             BookDatabase.open(G.appContext);
             net.sqlcipher.database.SQLiteDatabase db=BookDatabase.getDb();
 
-           if(db!=null) addNodes(null,node, ((ChapterNode) value).page, depth + 1);
+           if(node.isLeaf()) addNodes(null,node, ((ChapterNode) value).displayFlag, depth + 1);
 
             treeView.expandNode(node);
 
@@ -171,6 +171,7 @@ public class BookSectionFragment extends Fragment {
       new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
+              if (getActivity() == null) return;
               // The db argument passes null here, which works only because the child lookups open
               // BookDatabase themselves.
               addNodes(null,root, "", 0);
@@ -186,7 +187,8 @@ public class BookSectionFragment extends Fragment {
               treeView.setDefaultViewHolder(holder.getClass());
               treeView.setDefaultNodeClickListener(clickListener);
               treeView.setDefaultNodeLongClickListener(longClickListener);
-              treeView.getView().setVisibility(View.VISIBLE);
+              treeView.setUseAutoToggle(false);
+              rootScroll.removeAllViews();
               rootScroll.addView(treeView.getView());
               progressBar.setVisibility(View.GONE);
           }
