@@ -91,6 +91,7 @@ public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
         BookListAdapter discountProductsAdapter =
                 new BookListAdapter(this, recyclerView, res, searchText);
         recyclerView.setAdapter(discountProductsAdapter);
+        searchMode = false;
 
         searchEdit.setOnEditorActionListener(new NoteSearchEditorListener(this, helper));
 
