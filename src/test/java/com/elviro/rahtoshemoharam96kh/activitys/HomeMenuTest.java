@@ -14,19 +14,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elviro.rahtoshemoharam96kh.AppHost;
-import com.elviro.rahtoshemoharam96kh.G;
 import com.elviro.rahtoshemoharam96kh.R;
 
 import HelperClass.AppDatabaseHelper;
-import HelperClass.BookDatabase;
 import HelperClass.HighliteInfo;
 import app.adapters.BookListAdapter;
 import app.adapters.NoteListAdapter;
 
-import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,21 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeMenuTest {
-
-    /**
-     * Each test installs the app afresh, which on a device also starts a new process; here the
-     * process lives on, so the book database and the reader's mode a previous test left behind
-     * are let go as a new process would not have them.
-     */
-    @Before
-    @After
-    public void newProcess() throws Exception {
-        BookDatabase.close();
-        Field open = BookDatabase.class.getDeclaredField("instance");
-        open.setAccessible(true);
-        open.set(null, null);
-        G.fullscreen = false;
-    }
 
     @Test
     public void historyListsTheBooksReadNewestFirstAndOpensOneAtItsLastPage() throws Exception {
