@@ -1,7 +1,7 @@
 package com.elviro.rahtoshemoharam96kh.activitys;
 
 /**
- * Error callback for the comment request; failures produce no feedback.
+ * Error callback for the comment request: says the server could not be reached.
  */
 class CommentErrorListener implements com.android.volley.Response.ErrorListener {
     BugsReport bugsReport;
@@ -12,5 +12,6 @@ class CommentErrorListener implements com.android.volley.Response.ErrorListener 
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
+        android.widget.Toast.makeText(bugsReport, com.elviro.rahtoshemoharam96kh.R.string.server_not_find, android.widget.Toast.LENGTH_SHORT).show();
            }
 }

@@ -23,7 +23,7 @@ class SubmitBugClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A negative selectedIndex means no category is chosen yet.
-        if (book.selectedIndex < 0) return;
+        if (book.selectedIndex < 0) { android.widget.Toast.makeText(book, R.string.bug_type_select, android.widget.Toast.LENGTH_SHORT).show(); return; }
         if (book.commentText.getText().toString().trim().isEmpty()) return;
         // reportSent blocks a second submission of the same report.
         if (book.reportSent) return;
