@@ -105,10 +105,11 @@ public final class AppHost {
 
     /** Starts the activity the app asked for last, as Android would, and returns it. */
     public static Activity follow() {
-        Intent intent = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            intent = next;
+        // the newest request comes first; any older ones lie under it
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
+
         if (intent == null || intent.getComponent() == null) {
             throw new AssertionError("the app started no activity");
         }
