@@ -31,7 +31,6 @@ public class SearchAdapter extends RecyclerView.Adapter {
 	HelperClass.AppDatabaseHelper helper;
 	int height, width;
 	public boolean searching = false;
-	public static final int PAGE_SIZE = 20;
 	/**
 	 * Book ids already searched, kept in order without duplicates by markSearched.
 	 */
@@ -204,7 +203,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 		HelperClass.BookDatabase.open(G.appContext);
 		results = HelperClass.BookDatabase.searchSnippets(bookId, searchText);
 
-		return new ArrayList<Object>(results.subList(Math.min(items.size(), results.size()), Math.min(items.size() + PAGE_SIZE, results.size())));
+		return new ArrayList<Object>(results.subList(Math.min(items.size(), results.size()), Math.min(items.size() + 20, results.size())));
 
 	}
 

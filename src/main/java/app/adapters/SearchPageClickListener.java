@@ -25,10 +25,8 @@ class SearchPageClickListener implements View.OnClickListener {
 	 public void onClick(View v)
 	    {
 	        ArrayList arraylist = adapter.helper.getPageList((new StringBuilder()).append(((Object) (((HelperClass.SearchHit)obj).bookId))).toString());
-	        // the page itself is saved as the last page, as every other opener does
 	        int i = arraylist.indexOf((new StringBuilder()).append(((HelperClass.SearchHit)obj).title).append("").toString());
 	        adapter.helper.setLastPage((new StringBuilder()).append(((HelperClass.SearchHit)obj).title).append("").toString(), (new StringBuilder()).append(((Object) (((HelperClass.SearchHit)obj).bookId))).toString());
-
 	
 			Intent intent = new Intent(adapter.activity,Showbook.class);
 	        intent.putExtra("book_id", (new StringBuilder()).append(((HelperClass.SearchHit)obj).bookId).append("").toString());

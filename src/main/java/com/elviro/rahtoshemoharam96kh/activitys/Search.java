@@ -89,7 +89,7 @@ public class Search extends android.support.v7.app.AppCompatActivity {
         }
         BookDatabase.open(G.appContext);
         list = BookDatabase.searchSnippets(bookId, key);
-        return new ArrayList<Object>(list.subList(0, Math.min(SearchAdapter.PAGE_SIZE, list.size())));
+        return list;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.elviro.rahtoshemoharam96kh.activitys;
 
-import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 
 /**
@@ -29,11 +28,11 @@ public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                 // Each searched count is marked once, so later scroll events at the same end do
                 // not act again.
-                if (Search.searchAdapter.isNotSearched("" + Search.searchAdapter.getItemCount())) {
-                    Search.searchAdapter.markSearched("" + Search.searchAdapter.getItemCount());
+                if (Search.searchAdapter.isNotSearched("" + Search.searchAdapter.getSearchedCount())) {
+                    Search.searchAdapter.markSearched("" + Search.searchAdapter.getSearchedCount());
                     if (search.noteSearchTask != null) search.noteSearchTask.cancel(true);
                     search.noteSearchTask = new FilterTask(search);
-                    search.noteSearchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    search.noteSearchTask.execute();
                 }
 
             }
