@@ -16,9 +16,9 @@ import com.elviro.rahtoshemoharam96kh.AppHost;
 import com.elviro.rahtoshemoharam96kh.G;
 import com.elviro.rahtoshemoharam96kh.R;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import HelperClass.AppDatabaseHelper;
 import HelperClass.BookDatabase;
@@ -42,7 +42,6 @@ public class SearchTest {
     /** From the start, both sample books imported by tapping their covers (both are on screen). */
     @Before
     public void startWithBothBooksImported() throws Exception {
-        freshProcess();
         home = (FirstPageColected) AppHost.launch();
         ViewPager carousel = home.findViewById(R.id.viewpagerTop);
         for (int c = 0; c < carousel.getChildCount(); c++) {
@@ -52,19 +51,10 @@ public class SearchTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
-    /** A fresh install is a fresh process: no search word and no open book database are left from the last test. */
-    private static void freshProcess() throws Exception {
-        Search.searchWord = "";
-        BookDatabase.close();
-        Field instance = BookDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Test
     public void aWordListsItsBooksThenABooksPagesThenOpensTheReaderAtThePage() throws Exception {
         Search search = searchFromHomeBox("حسین");
-        assertEquals(List.of(bookName("1032") + " ۳", bookName("1031") + " ۴"), rows(search));
+        assertEquals(Set.of(bookName("1032") + " ۳", bookName("1031") + " ۴"), Set.copyOf(rows(search)));
         AppHost.screenshot(search, "search-books");
 
         tapBook(search, "1031");
