@@ -84,9 +84,7 @@ public class BookDatabase extends SQLiteOpenHelper {
             do {
                 String pageTxt = G.cleanHtmlTags(cursor.getString(cursor.getColumnIndex("t4")));
                 int index = pageTxt.indexOf(txt);
-                // The loop runs only while index > 0, so a match at the very start of the cleaned
-                // text is not counted.
-                while (index > 0) {
+                while (index >= 0) {
                     String topicTxt = cursor.getString(cursor.getColumnIndex("t3"));
                     int itemIndex = titleList.indexOf(topicTxt);
                     if (itemIndex < 0) {

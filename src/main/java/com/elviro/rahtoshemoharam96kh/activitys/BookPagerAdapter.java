@@ -262,7 +262,7 @@ class BookPagerAdapter extends PagerAdapter {
             selectableTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, Integer.valueOf(activity.settingsStore.getSettingValue("font_size")) + 18);
             bookTitle.setTextSize(Integer.valueOf(activity.settingsStore.getSettingValue("font_size")) + 18);
 
-            selectableTextView.setLineSpacing(1.4F + Integer.valueOf(activity.settingsStore.getSettingValue("font_space")) / 10, 1.4F + Integer.valueOf(activity.settingsStore.getSettingValue("font_space")) / 10);
+            selectableTextView.setLineSpacing(1.4F + Integer.valueOf(activity.settingsStore.getSettingValue("font_space")) / 10F, 1.4F + Integer.valueOf(activity.settingsStore.getSettingValue("font_space")) / 10F);
 
             DisplayMetrics displaymetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);

@@ -42,12 +42,12 @@ class DecreaseFontListener implements View.OnClickListener {
             // Neighbour pages are adjusted only where they exist: a previous page when the current
             // item is not 0.
             if (owner.showbook.pager.getCurrentItem() != 0) {
-                page2View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() - 0.1), (float) ((double) page1View.getLineSpacingMultiplier() - 0.1));
+                page2View.setLineSpacing((float) ((double) page2View.getLineSpacingExtra() - 0.1), (float) ((double) page2View.getLineSpacingMultiplier() - 0.1));
                 page3View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() - 0.1), (float) ((double) page4View.getLineSpacingMultiplier() - 0.1));
             }
             // A following page exists only when the current item is not the adapter's last one.
             if ((owner.showbook.pager.getCurrentItem() + 1) != owner.showbook.pager.getAdapter().getCount()) {
-                page5View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() - 0.1), (float) ((double) page1View.getLineSpacingMultiplier() - 0.1));
+                page5View.setLineSpacing((float) ((double) page5View.getLineSpacingExtra() - 0.1), (float) ((double) page5View.getLineSpacingMultiplier() - 0.1));
                 page6View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() - 0.1), (float) ((double) page4View.getLineSpacingMultiplier() - 0.1));
             }
             // For example, "110%" gives 110 - 10 = 100, shown as "100%". This relies on the label

@@ -46,15 +46,13 @@ class DecreaseSizeListener implements View.OnClickListener {
             currentText.setTextSize((float) ((currentText.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
 
             if (owner.showbook.pager.getCurrentItem() != 0) {
-                // previousText and nextText read currentText after its change, so they end 2 below
-                // its old size, while Num and Title end 1 below.
-                previousText.setTextSize((float) ((currentText.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
+                previousText.setTextSize((float) ((previousText.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
                 previousNum.setTextSize((float) ((currentNum.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
                 previousTitle.setTextSize((float) ((currentTitle.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
             }
 
             if ((owner.showbook.pager.getCurrentItem() + 1) != owner.showbook.pager.getAdapter().getCount()) {
-                nextText.setTextSize((float) ((currentText.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
+                nextText.setTextSize((float) ((nextText.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
                 nextNum.setTextSize((float) ((currentNum.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
                 nextTitle.setTextSize((float) ((currentTitle.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
             }

@@ -49,10 +49,7 @@ class IncreaseSizeListener implements View.OnClickListener {
                     getDisplayMetrics().density) + 1));
 
             if (owner.showbook.pager.getCurrentItem() != 0) {
-                // Neighbours are sized from the current page's values. currentText already grew,
-                // so previousText ends 2 units above the old size, while Num and Title end 1
-                // above.
-                previousText.setTextSize((float) ((currentText.getTextSize() / owner.showbook.getResources().
+                previousText.setTextSize((float) ((previousText.getTextSize() / owner.showbook.getResources().
                         getDisplayMetrics().density) + 1));
                 previousNum.setTextSize((float) ((currentNum.getTextSize() / owner.showbook.getResources().
                         getDisplayMetrics().density) + 1));
@@ -61,7 +58,7 @@ class IncreaseSizeListener implements View.OnClickListener {
             }
 
             if ((owner.showbook.pager.getCurrentItem() + 1) != owner.showbook.pager.getAdapter().getCount()) {
-                nextText.setTextSize((float) ((currentText.getTextSize() / owner.showbook.getResources().
+                nextText.setTextSize((float) ((nextText.getTextSize() / owner.showbook.getResources().
                         getDisplayMetrics().density) + 1));
                 nextNum.setTextSize((float) ((currentNum.getTextSize() / owner.showbook.getResources().
                         getDisplayMetrics().density) + 1));

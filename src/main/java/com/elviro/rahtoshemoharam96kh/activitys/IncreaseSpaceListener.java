@@ -37,17 +37,17 @@ class IncreaseSpaceListener implements View.OnClickListener {
     public void onClick(View v) {
         // 200% is the upper bound. At that label the click does nothing, so spacing and the stored
         // setting stay unchanged.
-        if (!percentView.getText().equals("200%")) {
+        if (!percentView.getText().equals(G.toPersianDigits("200%"))) {
             page1View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() + 0.1), (float) ((double) page1View.getLineSpacingMultiplier() + 0.1));
             // The page before the current one only exists when the pager is not on item 0.
             if (owner.showbook.pager.getCurrentItem() != 0) {
-                page2View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() + 0.1), (float) ((double) page1View.getLineSpacingMultiplier() + 0.1));
+                page2View.setLineSpacing((float) ((double) page2View.getLineSpacingExtra() + 0.1), (float) ((double) page2View.getLineSpacingMultiplier() + 0.1));
                 page3View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() + 0.1), (float) ((double) page4View.getLineSpacingMultiplier() + 0.1));
             }
             // The page after the current one only exists when the current item is not the
             // adapter's last item.
             if ((owner.showbook.pager.getCurrentItem() + 1) != owner.showbook.pager.getAdapter().getCount()) {
-                page5View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() + 0.1), (float) ((double) page1View.getLineSpacingMultiplier() + 0.1));
+                page5View.setLineSpacing((float) ((double) page5View.getLineSpacingExtra() + 0.1), (float) ((double) page5View.getLineSpacingMultiplier() + 0.1));
                 page6View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() + 0.1), (float) ((double) page4View.getLineSpacingMultiplier() + 0.1));
             }
             // Reads the first three characters as the percentage and adds 10. For example, "150%"

@@ -37,12 +37,7 @@ class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChan
          }
          // The slider runs reversed: position 0 maps to value size-1.
          activity.seekSlider.setValue(activity.pageNames.size() - i - 1, false);
-         // On the last position the favourite button and the saved last page are left as they
-         // were.
-         if(i == activity.pageCount - 1) {
-            return;
-         }
-         else if(activity.settingsStore.hasAddedPage((new StringBuilder()).append("").append(activity.bookId).toString(), (String)activity.pageNames.get(i))) {
+         if(activity.settingsStore.hasAddedPage((new StringBuilder()).append("").append(activity.bookId).toString(), (String)activity.pageNames.get(i))) {
             activity.favButton.setImageResource(R.drawable.fev_mines);
          }
          else {

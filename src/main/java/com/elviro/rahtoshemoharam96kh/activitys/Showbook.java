@@ -450,6 +450,7 @@ public class Showbook extends AppCompatActivity {
 
           }
         });
+        pager.addOnPageChangeListener(new PageChangeListener(this));
         // indexOf with an Integer against a list of Strings never matches, so this is always -1.
         startPosition = pageNames.indexOf(1);
         if (intentExtras.getString("page") == null) {
@@ -483,6 +484,7 @@ public class Showbook extends AppCompatActivity {
           currentPageName = pageNames.get(pageNames.indexOf(intentExtras.getString("page")));
         }
         pager.setOffscreenPageLimit(0);
+        new PageChangeListener(this).onPageSelected(pager.getCurrentItem());
         
         seekSlider.setOnPositionChangeListener(new SliderPositionListener(this));
         seekSlider.setOnTouchListener(new SliderTouchListener(this));
@@ -500,6 +502,7 @@ public class Showbook extends AppCompatActivity {
             }
           }
         });
+        showMenuButton.setOnClickListener(new ShowMenuClickListener(this));
         fontButton = (ImageView) findViewById(R.id.aa);
         fontButton.setOnClickListener(new FontPopupOpener(this));
         ImageView lists = (ImageView) findViewById(R.id.list);
@@ -522,6 +525,8 @@ public class Showbook extends AppCompatActivity {
           @Override
           public void onClick(View v) {
             searchBottomLayout.setVisibility(View.VISIBLE);
+            searchEditText.setVisibility(View.VISIBLE);
+            searchExitButton.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.GONE);
 
 
@@ -552,15 +557,17 @@ public class Showbook extends AppCompatActivity {
               topLayout.setVisibility(View.VISIBLE);
               pageList = searchPages(bookId + "", searchEditText.getText().toString());
               searchTextView.setText(searchEditText.getText().toString());
+              currentIndex = -1;
+              intentExtras.putString("Search", searchEditText.getText().toString());
               if (pageList.size() > 0) {
-                // The pager jumps to the first hit. currentIndex is not reset here, so a later
-                // next/previous continues from the old index.
                 pager.setCurrentItem(pageNames.indexOf(pageList.get(0).text));
                 currentPageName = pageList.get(0).text;
                 backToPageLayout.setVisibility(View.VISIBLE);
               } else {
                 backToPageLayout.setVisibility(View.GONE);
+                searchNumberView.setText(R.string.not_find);
               }
+              pageAdapter.notifyDataSetChanged();
               searchEditText.setText("");
               closeSearchButton.setOnClickListener(new OnClickListener() {
 
@@ -568,6 +575,7 @@ public class Showbook extends AppCompatActivity {
                 public void onClick(View v) {
                   resultLayout.setVisibility(View.GONE);
                   topLayout.setVisibility(View.GONE);
+                  new ClearSearchListener(Showbook.this).onClick(v);
                 }
               });
               nextFindButton.setOnClickListener(new OnClickListener() {
@@ -631,11 +639,11 @@ public class Showbook extends AppCompatActivity {
 
   /**
    * Moves to the next search hit and returns its page name. At the last hit it stays there. It
-   * returns "0" when the current page is not in the results, and the counter then shows "position
-   * of the hit from position of the last hit".
+   * returns the page on screen when the current page is not in the results, and the counter then
+   * shows "position of the hit from position of the last hit".
    */
   public String nextSearchPage() {
-    String page="0";
+    String page=pageNames.get(pager.getCurrentItem());
     if (currentIndex == - 1){
       for (int i = 0 ;i < pageList.size() ;i ++){
         if(pageList.get(i).text.equalsIgnoreCase(currentPageName)){
@@ -668,7 +676,7 @@ public class Showbook extends AppCompatActivity {
    * Mirror of nextSearchPage that moves backwards and clamps at the first hit (index 0).
    */
   public String previousSearchPage() {
-    String page="0";
+    String page=pageNames.get(pager.getCurrentItem());
     if (currentIndex == -1) {
       for (int i = 0; i < pageList.size(); i++) {
         if (pageList.get(i).text.equalsIgnoreCase(currentPageName)) {
