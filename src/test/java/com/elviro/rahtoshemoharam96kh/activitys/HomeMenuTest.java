@@ -125,7 +125,7 @@ public class HomeMenuTest {
     /** Imports the sample book 1032 only and marks up two of its pages and one of 1031, not imported. */
     private static Activity withNotes() throws Exception {
         Activity home = AppHost.launch();
-        cover(home, "1032").performClick();
+        Carousel.cover(home, "1032").performClick();
         AppHost.idle(500);
         // Stand-in for the reader's highlight and note UI (issue 5), which saves through saveHighlite.
         AppDatabaseHelper db = new AppDatabaseHelper(home);
@@ -150,33 +150,14 @@ public class HomeMenuTest {
 
     /** Imports and opens a book from the home carousel, pages to pageIndex, and goes back home. */
     private static Activity read(Activity home, String book, int pageIndex) {
-        cover(home, book).performClick();
+        Carousel.cover(home, book).performClick();
         AppHost.idle(500);
-        cover(home, book).performClick();
+        Carousel.cover(home, book).performClick();
         Showbook reader = (Showbook) AppHost.follow();
         ((ViewPager) reader.findViewById(R.id.center)).setCurrentItem(pageIndex);
-        // Stand-in for the reader's page listener (issue 4), which saves the page shown.
-        reader.settingsStore.setLastPage((String) reader.pageNames.get(pageIndex), book);
         AppHost.idle(1000);
         reader.onBackPressed();
         return AppHost.follow();
-    }
-
-    /** The carousel's pages sit left to right in the order of FirstPageColected.bookNames. */
-    private static View cover(Activity home, String book) {
-        ViewPager pager = home.findViewById(R.id.viewpagerTop);
-        int position = ((FirstPageColected) home).bookNames.indexOf(book);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            int at = 0;
-            for (int j = 0; j < pager.getChildCount(); j++) {
-                at += pager.getChildAt(j).getLeft() < page.getLeft() ? 1 : 0;
-            }
-            if (at == position) {
-                return page.findViewById(R.id.item_icon);
-            }
-        }
-        throw new AssertionError("no cover for " + book);
     }
 
     private static ListView openMenu(Activity home) {

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.elviro.rahtoshemoharam96kh.AppHost;
@@ -25,7 +24,7 @@ public class ImportTest {
     public void tappingACoverImportsThatBookOnceAndTheNextTapOpensIt() throws Exception {
         FirstPageColected home = (FirstPageColected) AppHost.launch();
 
-        centredCover(home).performClick();
+        Carousel.cover(home, "1031").performClick();
         AppHost.idle(0);
 
         SQLiteDatabase detail = SQLiteDatabase.openDatabase(home.getDatabasePath("detail.db").getPath(), null, 0);
@@ -40,7 +39,7 @@ public class ImportTest {
         assertEquals(pages, count(detail, "contents", "t5"));
         assertEquals(extras, count(detail, "extra_text", "book_id"));
 
-        centredCover(home).performClick();
+        Carousel.cover(home, "1031").performClick();
         Activity reader = AppHost.follow();
         assertTrue(reader instanceof Showbook);
     }
@@ -61,17 +60,5 @@ public class ImportTest {
 
     private static long count(SQLiteDatabase db, String table, String bookColumn) {
         return DatabaseUtils.longForQuery(db, "select count(*) from " + table + " where " + bookColumn + " = 1031", null);
-    }
-
-    /** The cover in the middle of the carousel, the one a user taps. */
-    static View centredCover(Activity home) {
-        ViewPager pager = home.findViewById(R.id.viewpagerTop);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() - pager.getScrollX() == pager.getPaddingLeft()) {
-                return page.findViewById(R.id.item_icon);
-            }
-        }
-        throw new AssertionError("no cover in the middle");
     }
 }

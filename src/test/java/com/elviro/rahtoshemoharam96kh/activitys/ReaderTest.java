@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.graphics.Color;
 import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
@@ -42,8 +41,7 @@ public class ReaderTest {
 
     /** Taps the cover at this carousel position twice (import, then open) and returns the reader. */
     static Showbook openBook(Activity home, int position) {
-        ViewPager carousel = home.findViewById(R.id.viewpagerTop);
-        View cover = carousel.getChildAt(position).findViewById(R.id.item_icon);
+        View cover = Carousel.cover(home, ((FirstPageColected) home).bookNames.get(position));
         cover.performClick();
         AppHost.idle(2000);
         cover.performClick();
