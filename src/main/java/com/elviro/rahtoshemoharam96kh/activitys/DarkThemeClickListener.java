@@ -44,7 +44,7 @@ class DarkThemeClickListener implements View.OnClickListener {
         view3.setTextColor(Color.parseColor("#eeeeee"));
         // Previous-page views are touched only when a previous item exists, that is, when the
         // current item is not 0.
-        if (owner.showbook.pager.getCurrentItem() != 0) {
+        if (view4 != null) {
             view4.setTextColor(Color.parseColor("#eeeeee"));
             view5.setTextColor(Color.parseColor("#eeeeee"));
             view6.setTextColor(Color.parseColor("#eeeeee"));

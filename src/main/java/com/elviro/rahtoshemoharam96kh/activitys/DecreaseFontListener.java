@@ -41,7 +41,7 @@ class DecreaseFontListener implements View.OnClickListener {
             page1View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() - 0.1), (float) ((double) page1View.getLineSpacingMultiplier() - 0.1));
             // Neighbour pages are adjusted only where they exist: a previous page when the current
             // item is not 0.
-            if (owner.showbook.pager.getCurrentItem() != 0) {
+            if (page2View != null) {
                 page2View.setLineSpacing((float) ((double) page2View.getLineSpacingExtra() - 0.1), (float) ((double) page2View.getLineSpacingMultiplier() - 0.1));
                 page3View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() - 0.1), (float) ((double) page4View.getLineSpacingMultiplier() - 0.1));
             }

@@ -45,7 +45,7 @@ class DecreaseSizeListener implements View.OnClickListener {
             // at density 3 is 19, which becomes 18.
             currentText.setTextSize((float) ((currentText.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
 
-            if (owner.showbook.pager.getCurrentItem() != 0) {
+            if (previousText != null) {
                 previousText.setTextSize((float) ((previousText.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
                 previousNum.setTextSize((float) ((currentNum.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));
                 previousTitle.setTextSize((float) ((currentTitle.getTextSize() / owner.showbook.getResources().getDisplayMetrics().density) - 1));

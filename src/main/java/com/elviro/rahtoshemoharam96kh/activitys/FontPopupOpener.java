@@ -32,7 +32,10 @@ class FontPopupOpener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // a sample book's closing page, which offers the full book, has no text to set up
+        if (showbook.pageNames.get(showbook.pager.getCurrentItem()).equals("sample")) return;
         LayoutInflater layoutInflater
+
                 = (LayoutInflater) showbook.getSystemService("layout_inflater");
 
         View popupView = layoutInflater.inflate(R.layout.show_text_font_setting, null,

@@ -49,7 +49,7 @@ class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
                     currentTitle.setTypeface(owner.showbook.defaultTypeface);
 
                     // On page 0 there is no previous page, so its views would be null.
-                    if (owner.showbook.pager.getCurrentItem() != 0) {
+                    if (previousText != null) {
                         previousText.setTypeface(owner.showbook.defaultTypeface);
                         previousNum.setTypeface(owner.showbook.defaultTypeface);
                         previousTitle.setTypeface(owner.showbook.defaultTypeface);
@@ -74,7 +74,7 @@ class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
                     currentNum.setTypeface(owner.showbook.mitraTypeface);
                     currentTitle.setTypeface(owner.showbook.mitraTypeface);
 
-                    if (owner.showbook.pager.getCurrentItem() != 0) {
+                    if (previousText != null) {
                         previousText.setTypeface(owner.showbook.mitraTypeface);
                         previousNum.setTypeface(owner.showbook.mitraTypeface);
                         previousTitle.setTypeface(owner.showbook.mitraTypeface);
@@ -98,7 +98,7 @@ class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
                     currentNum.setTypeface(owner.showbook.yekanTypeface);
                     currentTitle.setTypeface(owner.showbook.yekanTypeface);
 
-                    if (owner.showbook.pager.getCurrentItem() != 0) {
+                    if (previousText != null) {
                         previousText.setTypeface(owner.showbook.yekanTypeface);
                         previousNum.setTypeface(owner.showbook.yekanTypeface);
                         previousTitle.setTypeface(owner.showbook.yekanTypeface);
@@ -122,7 +122,7 @@ class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
                     currentNum.setTypeface(owner.showbook.droidTypeface);
                     currentTitle.setTypeface(owner.showbook.droidTypeface);
 
-                    if (owner.showbook.pager.getCurrentItem() != 0) {
+                    if (previousText != null) {
                         previousText.setTypeface(owner.showbook.droidTypeface);
                         previousNum.setTypeface(owner.showbook.droidTypeface);
                         previousTitle.setTypeface(owner.showbook.droidTypeface);
@@ -146,7 +146,7 @@ class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
                     currentNum.setTypeface(owner.showbook.zarTypeface);
                     currentTitle.setTypeface(owner.showbook.zarTypeface);
 
-                    if (owner.showbook.pager.getCurrentItem() != 0) {
+                    if (previousText != null) {
                         previousText.setTypeface(owner.showbook.zarTypeface);
                         previousNum.setTypeface(owner.showbook.zarTypeface);
                         previousTitle.setTypeface(owner.showbook.zarTypeface);
@@ -170,7 +170,7 @@ class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
                     currentNum.setTypeface(owner.showbook.nasimTypeface);
                     currentTitle.setTypeface(owner.showbook.nasimTypeface);
 
-                    if (owner.showbook.pager.getCurrentItem() != 0) {
+                    if (previousText != null) {
                         previousText.setTypeface(owner.showbook.nasimTypeface);
                         previousNum.setTypeface(owner.showbook.nasimTypeface);
                         previousTitle.setTypeface(owner.showbook.nasimTypeface);
@@ -194,7 +194,7 @@ class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
                     currentNum.setTypeface(owner.showbook.adobTypeface);
                     currentTitle.setTypeface(owner.showbook.adobTypeface);
 
-                    if (owner.showbook.pager.getCurrentItem() != 0) {
+                    if (previousText != null) {
                         previousText.setTypeface(owner.showbook.adobTypeface);
                         previousNum.setTypeface(owner.showbook.adobTypeface);
                         previousTitle.setTypeface(owner.showbook.adobTypeface);

@@ -48,7 +48,7 @@ class IncreaseSizeListener implements View.OnClickListener {
             currentText.setTextSize((float) ((currentText.getTextSize() / owner.showbook.getResources().
                     getDisplayMetrics().density) + 1));
 
-            if (owner.showbook.pager.getCurrentItem() != 0) {
+            if (previousText != null) {
                 previousText.setTextSize((float) ((previousText.getTextSize() / owner.showbook.getResources().
                         getDisplayMetrics().density) + 1));
                 previousNum.setTextSize((float) ((currentNum.getTextSize() / owner.showbook.getResources().

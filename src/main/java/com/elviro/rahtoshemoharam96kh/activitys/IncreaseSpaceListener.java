@@ -40,7 +40,7 @@ class IncreaseSpaceListener implements View.OnClickListener {
         if (!percentView.getText().equals(G.toPersianDigits("200%"))) {
             page1View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() + 0.1), (float) ((double) page1View.getLineSpacingMultiplier() + 0.1));
             // The page before the current one only exists when the pager is not on item 0.
-            if (owner.showbook.pager.getCurrentItem() != 0) {
+            if (page2View != null) {
                 page2View.setLineSpacing((float) ((double) page2View.getLineSpacingExtra() + 0.1), (float) ((double) page2View.getLineSpacingMultiplier() + 0.1));
                 page3View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() + 0.1), (float) ((double) page4View.getLineSpacingMultiplier() + 0.1));
             }

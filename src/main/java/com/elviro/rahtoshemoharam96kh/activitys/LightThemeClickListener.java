@@ -44,7 +44,7 @@ class LightThemeClickListener implements View.OnClickListener {
         view3.setTextColor(Color.parseColor("#2e2418"));
         // view4 to view6 belong to the previous page, which exists only when the current item is
         // not 0.
-        if (owner.showbook.pager.getCurrentItem() != 0) {
+        if (view4 != null) {
             view4.setTextColor(Color.parseColor("#2e2418"));
             view5.setTextColor(Color.parseColor("#2e2418"));
             view6.setTextColor(Color.parseColor("#2e2418"));

@@ -56,7 +56,7 @@ class ResetListener implements View.OnClickListener {
         currentTitle.setTextSize(18);
         currentTitle.setTextColor(Color.parseColor("#000000"));
 
-        if (owner.showbook.pager.getCurrentItem() != 0) {
+        if (previousText != null) {
             previousText.setTypeface(owner.showbook.defaultTypeface);
             previousText.setTextSize(18);
             previousText.setLineSpacing((float) 1.4, (float) 1.4);

@@ -46,7 +46,7 @@ class WhiteBackListener implements View.OnClickListener {
         currentTitle.setTextColor(Color.parseColor("#000000"));
 
         // The first and last pages have no neighbour on one side, so those views would be null.
-        if (owner.showbook.pager.getCurrentItem() != 0) {
+        if (previousText != null) {
             previousText.setTextColor(Color.parseColor("#000000"));
             previousNum.setTextColor(Color.parseColor("#000000"));
             previousTitle.setTextColor(Color.parseColor("#000000"));

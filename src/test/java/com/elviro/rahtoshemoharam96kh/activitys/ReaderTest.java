@@ -99,7 +99,16 @@ public class ReaderTest {
         ImageView cover = book.pager.findViewById(R.id.book_image);
         AppHost.waitFor(() -> cover.getDrawable() != null);
         assertNotNull(book.pager.findViewById(R.id.get_full));
+        book.findViewById(R.id.aa).performClick();
+        assertNull(book.popupWindow);
+
+        book.pager.setCurrentItem(1);
+        AppHost.idle(300);
+        book.findViewById(R.id.aa).performClick();
+        book.popupWindow.getContentView().findViewById(R.id.inc_size).performClick();
+        assertEquals("1", sql(book, "select font_size from setting"));
     }
+
 
     @Test
     public void rendersThePageInTheStoredLook() throws Exception {
