@@ -1346,13 +1346,15 @@ class BookPagerAdapter extends PagerAdapter {
      * @param term The term to be looked up.
      */
     public void lookupTerm(String term){
-        sendTermRequest(term);
 
         final String url = "http://terms.example:8983/solr/main/term?q=\"" + Uri.encode(term) + "\"&wt=json";
         activity.showSnack(activity.getResources().getString(R.string.loading___));
 
         // 0 is the GET method
         SearchStringRequest stringRequest = new SearchStringRequest(this, 0, url, new SearchResponseListener(this, term), new ServerErrorListener(this));
+        if (requestQueue != null) requestQueue.stop();
+        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue.add(stringRequest);
     }
 
     /**
