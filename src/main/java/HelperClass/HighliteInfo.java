@@ -16,5 +16,5 @@ public class HighliteInfo {
     public String color = "";
     public int uploaded;
     public String serverId = "0";
-    public String action;
+    public String action = "add";
 }

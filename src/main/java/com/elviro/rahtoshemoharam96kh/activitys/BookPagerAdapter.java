@@ -597,6 +597,8 @@ class BookPagerAdapter extends PagerAdapter {
         for (int j = 0; j < backgroundSpans.length; j++) {
             text.removeSpan(backgroundSpans[j]);
         }
+        for (Object span : text.getSpans(0, text.length(), SelectableItemClickListener.class)) text.removeSpan(span);
+        for (Object span : text.getSpans(0, text.length(), SelectableWordClickListener.class)) text.removeSpan(span);
         text.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), 0, tv.getText().toString().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         if (activity.intentExtras.getString("Search") != null) {

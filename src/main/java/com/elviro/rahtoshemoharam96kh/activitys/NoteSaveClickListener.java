@@ -25,7 +25,7 @@ class NoteSaveClickListener implements View.OnClickListener {
         highlight.note = editText.getText().toString();
         // syncState 0 marks the record as changed locally so that it gets synced again.
         highlight.uploaded = 0;
-        owner.activity.settingsStore.updateHighlite(highlight);
+        owner.activity.settingsStore.saveHighlite(highlight);
         dialog.dismiss();
     }
 }

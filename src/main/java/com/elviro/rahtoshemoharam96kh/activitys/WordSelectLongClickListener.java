@@ -29,7 +29,7 @@ class WordSelectLongClickListener implements View.OnLongClickListener {
 
             // موقعیت لمس انگشت را بدست می آوریم و به دنیال نزدیکترین کلمه به آن می گردیم
             int position = view.getCharOffset(owner.touchX, owner.touchY);
-            String text = view.getText().toString();
+            String text = view.getText().toString().replace('\n', ' ');
             // lastIndexOf gives -1 when there is no space, so startIndex is always 0 or more and
             // the check below always passes.
             int startIndex = text.substring(0, position).lastIndexOf(" ") + 1;    // كلمه از این كاراكتر شروع شده است
@@ -37,9 +37,9 @@ class WordSelectLongClickListener implements View.OnLongClickListener {
                 // When no space follows, indexOf gives -1 and the end becomes startIndex-1, so the
                 // last word gets no end of its own.
                 int viewIndex = text.substring(startIndex).indexOf(" ") + startIndex;
-                // Keeps the end index inside the text when the word runs to its end.
-                if (viewIndex >= view.getText().length())    // پایان متن
-                    viewIndex = view.getText().length() - 1;
+                // Such a word runs to the end of the text.
+                if (viewIndex < startIndex)    // پایان متن
+                    viewIndex = view.getText().length();
 
                 // انتخاب و برجسته سازی کلمه
                 view.selectText(startIndex, viewIndex);
