@@ -83,7 +83,7 @@ public class BookDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 String pageTxt = G.cleanHtmlTags(cursor.getString(cursor.getColumnIndex("t4")));
-                int index = pageTxt.indexOf(txt);
+                int index = txt.isEmpty() ? -1 : pageTxt.indexOf(txt);
                 while (index >= 0) {
                     String topicTxt = cursor.getString(cursor.getColumnIndex("t3"));
                     int itemIndex = titleList.indexOf(topicTxt);

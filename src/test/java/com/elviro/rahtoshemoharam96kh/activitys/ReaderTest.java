@@ -25,6 +25,8 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import com.elviro.rahtoshemoharam96kh.AppHost;
 import com.elviro.rahtoshemoharam96kh.R;
@@ -199,9 +201,19 @@ public class ReaderTest {
         Showbook book = openBook(AppHost.launch(), 1);
         search(book, "حسین");
         book.nextFindButton.performClick();
-        search(book, "کاروان");
-        assertEquals(0, book.pageList.size());
-        assertEquals(book.getString(R.string.not_find), book.searchNumberView.getText().toString());
+        // an empty box finds nothing either; it is searched once on a thread with a time limit
+        // first, so that a search that never returns fails the test instead of hanging it
+        FutureTask<Integer> empty = new FutureTask<>(() -> book.searchPages(book.bookId + "", "").size());
+        Thread searching = new Thread(empty);
+        searching.setDaemon(true);
+        searching.start();
+        assertEquals(0, (int) empty.get(20, TimeUnit.SECONDS));
+        for (String word : new String[]{"", "کاروان"}) {
+            search(book, word);
+            assertEquals(0, book.pageList.size());
+            assertEquals(book.getString(R.string.not_find), book.searchNumberView.getText().toString());
+            assertEquals("2", shownPage(book));
+        }
         book.nextFindButton.performClick();
         book.previousFindButton.performClick();
         assertEquals("2", shownPage(book));
