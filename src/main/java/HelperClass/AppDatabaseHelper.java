@@ -317,8 +317,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         String selectQuery = "select verName from setting";
         Cursor cursor = db.rawQuery(selectQuery, null);
         cursor.moveToFirst();
-        // Assumes the setting row exists; with no rows getString throws.
-        if (!cursor.getString(0).equalsIgnoreCase(pInfo.versionName)) {
+        // Assumes the setting row exists; with no rows getString throws. A row with no version yet
+        // counts as a version change.
+        if (!pInfo.versionName.equalsIgnoreCase(cursor.getString(0))) {
             updateVersionName(pInfo.versionName);
             // On a version change the update notice flags are stored in preferences for the UI to
             // show.
@@ -415,9 +416,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                         int intTest = Integer.valueOf(cursor.getString(i));
                         vals += cursor.getString(i);
                     } catch (NumberFormatException ex) {
-                        // A NULL column value makes getString return null and this line throw,
-                        // which stops the copy before the delete below runs.
-                        vals += "'" + cursor.getString(i).replaceAll("'", "''") + "'";
+                        // A NULL column value is copied as NULL.
+                        vals += cursor.getString(i) == null ? "NULL" : "'" + cursor.getString(i).replaceAll("'", "''") + "'";
 
                     }
                     if (i < columnCount - 1) {
@@ -502,6 +502,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             list.add("");
             list.add("");
         }
+        cursor.close();
 
 
         return list;
@@ -687,10 +688,12 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 ArrayList<String> mPages = getPageList(book_id);
 
                 // last_page is stored 1-based, so the value is looked up at index last_page - 1;
-                // an empty or non-numeric value throws here.
-                last_page = mPages.get(Integer.valueOf(last_page) - 1);
-                query = "update books_activity set last_page=? where book_id=?";
-                db.execSQL(query, new Object[]{last_page, book_id});
+                // a book with no last page stored is left as it is.
+                if (last_page != null && last_page.length() > 0) {
+                    last_page = mPages.get(Integer.valueOf(last_page) - 1);
+                    query = "update books_activity set last_page=? where book_id=?";
+                    db.execSQL(query, new Object[]{last_page, book_id});
+                }
 
 
             }
@@ -947,9 +950,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public void resetNewFlags(SQLiteDatabase db) {
 
 
-        // Rows given the default 1 by the ALTER are not cleared by this statement; only values
-        // other than 1 become 0.
-        String query = "update books set IsNew=0 where IsNew!=1";
+        // Books stored before the column existed, given the default 1 by the ALTER, are not new.
+        String query = "update books set IsNew=0";
         db.execSQL(query);
 
         // Rewrites last_page for every book with a reading time from a page index into the page
@@ -1350,6 +1352,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
 
         }
+        cursor.close();
         // The final order is decided by the comparator, not by the order in which the two queries
         // added items.
         Collections.sort(items, new RecentBookComparator(this));
@@ -1430,6 +1433,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
 
         }
+        cursor.close();
 
         Collections.sort(items, new LastReadComparator(this));
         return items;
@@ -1632,8 +1636,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 item.url = cursor.getString(cursor.getColumnIndex("url"));
                 item.buyBook = cursor.getString(cursor.getColumnIndex("buyBook"));
                 item.progress = getReadPercent(item.id);
-                // last_page must be numeric here or Integer.valueOf throws.
-                item.lastPage = Integer.valueOf(cursor.getString(cursor.getColumnIndex("last_page")));
+                // A book opened before any last page was stored shows page 0.
+                String lastPage = cursor.getString(cursor.getColumnIndex("last_page"));
+                item.lastPage = lastPage == null || lastPage.length() == 0 ? 0 : Integer.valueOf(lastPage);
 
                 item.pdf = cursor.getString(cursor.getColumnIndex("pdf")).equalsIgnoreCase("1");
 

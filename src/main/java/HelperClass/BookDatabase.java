@@ -101,6 +101,7 @@ public class BookDatabase extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return viewsArray;
     }
@@ -157,6 +158,7 @@ public class BookDatabase extends SQLiteOpenHelper {
                 }
             }
         }
+        cursor.close();
 
 
     }
@@ -183,6 +185,7 @@ public class BookDatabase extends SQLiteOpenHelper {
                 }
             }
         }
+        cursor.close();
 
 
     }
@@ -293,16 +296,16 @@ public class BookDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 String pageTxt = G.cleanHtmlTags(cursor.getString(cursor.getColumnIndex("t4")));
-                int index = pageTxt.indexOf(txt);
-                while (index > 0) {
+                int index = txt.isEmpty() ? -1 : pageTxt.indexOf(txt);
+                while (index >= 0) {
                     SearchHit hit = new SearchHit();
                     hit.bookId = Integer.valueOf(bookId);
                     hit.title = cursor.getString(cursor.getColumnIndex("t3"));
                     // The snippet runs from a space about 100 characters before the hit to a space
-                    // about 80 characters after it. Near the start it begins at 0, and near the
-                    // end it runs to the end of the text. If no space exists before the hit,
-                    // indexOf returns -1 and substring throws.
-                    hit.snippet = "..." + pageTxt.substring(index < 100 ? 0 : pageTxt.indexOf(" ", index - 100), index + 100 < pageTxt.length() ? (pageTxt.indexOf(" ", index + 80) > 0 ? pageTxt.indexOf(" ", index + 80) : pageTxt.indexOf(" ", index + 10)) : pageTxt.length()) + "...";
+                    // about 80 characters after it. Near the start, or with no space from there on,
+                    // it begins at 0; near the end, or with no space after the hit, it runs to the
+                    // end of the text.
+                    hit.snippet = "..." + pageTxt.substring(index < 100 ? 0 : Math.max(0, pageTxt.indexOf(" ", index - 100)), index + 100 < pageTxt.length() ? (pageTxt.indexOf(" ", index + 80) > 0 ? pageTxt.indexOf(" ", index + 80) : (pageTxt.indexOf(" ", index + 10) > 0 ? pageTxt.indexOf(" ", index + 10) : pageTxt.length())) : pageTxt.length()) + "...";
                     viewsArray.add(hit);
                     index = pageTxt.indexOf(txt, txt.length() + index);
 
@@ -310,6 +313,7 @@ public class BookDatabase extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return viewsArray;
     }

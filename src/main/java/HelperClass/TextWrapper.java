@@ -12,10 +12,6 @@ import com.elviro.rahtoshemoharam96kh.G;
 public class TextWrapper {
 
     private int width;
-    /**
-     * wrapped is never cleared, so each wrap() call on the same instance appends to the output of
-     * earlier calls.
-     */
     String wrapped = "";
     private TextPaint paint;
 
@@ -148,6 +144,7 @@ public class TextWrapper {
     public SpannableString wrap(String text, TextPaint textPaint, int w) {
         this.width = w;
         paint = textPaint;
+        wrapped = "";
         return wrapText(text);
     }
 

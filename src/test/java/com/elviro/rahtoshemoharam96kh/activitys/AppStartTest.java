@@ -10,11 +10,13 @@ import android.support.v4.view.ViewPager;
 
 import com.elviro.rahtoshemoharam96kh.AppHost;
 import com.elviro.rahtoshemoharam96kh.R;
+import com.elviro.rahtoshemoharam96kh.Splash;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +35,10 @@ public class AppStartTest {
         ViewPager carousel = home.findViewById(R.id.viewpagerTop);
         assertEquals(2, carousel.getAdapter().getCount());
         assertEquals(Arrays.asList("1032", "1031"), ((FirstPageColected) home).bookNames);
+
+        // the next start finds the setting row without a version and stores this one
+        Robolectric.buildActivity(Splash.class).setup();
+        AppHost.idle(3500);
+        assertEquals("1.1", DatabaseUtils.stringForQuery(db, "select verName from setting", null));
     }
 }

@@ -173,6 +173,16 @@ public class SearchTest {
         AppHost.screenshot(search, "search-more");
     }
 
+    @Test
+    public void aPageThatStartsWithTheWordOrHasNoSpaceNearAHitListsEachHit() throws Exception {
+        BookDatabase.execute("insert into contents (t3, t4, t5) values ('9', 'سیمرغ " + "ب".repeat(120) + "سیمرغ', '1032')");
+        Search search = searchFromHomeBox("سیمرغ");
+        tapBook(search, "1032");
+        assertEquals(2, count(search));
+        assertTrue(rows(search).get(0).startsWith("...سیمرغ ب"));
+        AppHost.screenshot(search, "search-page-start");
+    }
+
     private Search searchFromHomeBox(String word) {
         EditText box = home.findViewById(R.id.search_et);
         box.setText(word);
