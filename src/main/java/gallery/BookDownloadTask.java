@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.view.Window;
+import android.widget.Toast;
 
 import com.elviro.rahtoshemoharam96kh.R;
 
@@ -16,6 +17,7 @@ import java.io.IOException;
 class BookDownloadTask extends AsyncTask<String, Void, Void> {
     Dialog progressDialog;
     final BookPagerAdapter adapter;
+    boolean failed;
 
     BookDownloadTask(BookPagerAdapter adapter) {
         this.adapter = adapter;
@@ -29,6 +31,7 @@ class BookDownloadTask extends AsyncTask<String, Void, Void> {
             adapter.importBook(params[0]);
         } catch (IOException e) {
             e.printStackTrace();
+            failed = true;
         }
 
         return null;
@@ -38,6 +41,8 @@ class BookDownloadTask extends AsyncTask<String, Void, Void> {
     protected void onPostExecute(Void result) {
         // The dialog is created in onPreExecute, which runs before this, so it is never null here.
         progressDialog.dismiss();
+        if (failed)
+            Toast.makeText(adapter.activity, R.string.book_not_download, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -77,6 +77,7 @@ public class BookPagerAdapter extends PagerAdapter {
                     // The activity row goes into the private database before the import runs, so a
                     // failed import still leaves this row behind.
                     db.insert("books_activity", null, cv);
+                    db.close();
                     // Leftover rows from a partial earlier import are cleared before the script is
                     // run again.
                     BookDatabase.clearExtraTextOfBook(book_name.replace(".txt", ""));
@@ -99,7 +100,7 @@ String dec="";
                             // a statement; the text gathered so far is prefixed and run.
                             if (dec.indexOf("');") >= 0 || dec.indexOf("CREATE TABLE IF NOT EXISTS extra_text") >= 0) {
                                 // replace Arabic letter forms with the Persian ones
-                                dec=(sql + dec).replaceAll(String.valueOf('\u0643'), String.valueOf('\u06a9'));
+                                dec=(sql + "\n" + dec).replaceAll(String.valueOf('\u0643'), String.valueOf('\u06a9'));
                                 dec = dec.replaceAll(String.valueOf('\u064a'), String.valueOf('\u06cc'));
                                 dec = dec.replaceAll(String.valueOf('\u064a'), String.valueOf('\u06cc'));
                                 dec = dec.replaceAll(String.valueOf('\u0649'), String.valueOf('\u06cc'));
@@ -111,6 +112,7 @@ String dec="";
 
                         }
                     } catch (IOException e) {
+                        throw e;
                     } finally {
                         if (reader != null) {
                             try {

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -81,7 +82,9 @@ public class NotificationFetchTask extends AsyncTask<String, Void, String> {
                             "UTF8");
                     if (url != null && !url.equalsIgnoreCase("null")) {
                         URL imageUrl = new URL(url);
-                        image = BitmapFactory.decodeStream(imageUrl.openStream());
+                        InputStream in = imageUrl.openStream();
+                        image = BitmapFactory.decodeStream(in);
+                        in.close();
                     }
                 }
             } catch (JSONException e) {

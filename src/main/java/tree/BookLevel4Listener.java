@@ -41,14 +41,14 @@ class BookLevel4Listener implements View.OnClickListener {
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter(fragment.getActivity(), level4Record, "", bookId);
         // A new adapter replaces the previous one on each click.
         recyclerView.setAdapter(searchResultAdapter);
-        button1.setTextSize((float) 16.0);
-        button1.setBackgroundColor(Color.parseColor("#f2f2f2"));
+        button4.setTextSize((float) 16.0);
+        button4.setBackgroundColor(Color.parseColor("#f2f2f2"));
         button2.setTextSize((float) 14.0);
         // -1 is the ARGB int 0xFFFFFFFF, opaque white.
         button2.setBackgroundColor(-1);
         button3.setTextSize((float) 14.0);
         button3.setBackgroundColor(-1);
-        button4.setTextSize((float) 14.0);
-        button4.setBackgroundColor(-1);
+        button1.setTextSize((float) 14.0);
+        button1.setBackgroundColor(-1);
     }
 }

@@ -43,5 +43,6 @@ class BookNodeClickListener implements TreeNode.TreeNodeClickListener {
             fragment.getActivity().startActivity(myIntent);
             fragment.getActivity().finish();
         }
+        book.close();
     }
 }

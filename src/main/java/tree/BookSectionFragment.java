@@ -269,6 +269,7 @@ public class BookSectionFragment extends Fragment {
                     notes.add(temp);
                 }while (res.moveToNext());
             }
+            res.close();
             db.close();
             emptyView = (LinearLayout)rootView.findViewById(R.id.empty);
             // The empty view shows by default and is hidden only when rows exist.

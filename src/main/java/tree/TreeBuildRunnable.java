@@ -40,6 +40,8 @@ class TreeBuildRunnable implements Runnable {
                     fragment.filterNodes(fragment.rootNode, path);
                 node.addChild(fragment.rootNode);
             }
+            cursor.close();
+            book.close();
             if (fragment.treeView != null)
                 fragment.rootScroll.removeAllViews();
             fragment.treeView = null;

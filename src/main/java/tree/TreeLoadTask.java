@@ -27,6 +27,8 @@ public class TreeLoadTask extends AsyncTask<String, Void, String> {
      * means no filtering.
      */
     protected String loadTree(String... param) {
+        // Once the fragment is detached, getActivity() is null and the load is skipped.
+        if (fragment.getActivity() == null) return param[0];
         SQLiteDatabase book = fragment.getActivity().openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
         Cursor cursor = book.rawQuery("select name from books where id = ?",
                 new String[]{String.valueOf(fragment.getArguments().getString("book_id"))});
@@ -41,6 +43,8 @@ public class TreeLoadTask extends AsyncTask<String, Void, String> {
             rootNode.addChild(fragment.rootNode);
 
         }
+        cursor.close();
+        book.close();
         return param[0];
     }
 
@@ -48,6 +52,7 @@ public class TreeLoadTask extends AsyncTask<String, Void, String> {
      * Runs on the main thread after loadTree, so the view work here is allowed.
      */
     protected void showTree(String s) {
+        if (fragment.getActivity() == null) return;
         if (fragment.treeView != null)
             fragment.rootScroll.removeAllViews();
         fragment.treeView = null;

@@ -105,6 +105,7 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
             values.put("last_page", "");
             values.put("last_time", "0");
             database.insert("books_activity", null, values);
+            database.close();
             // Clears any earlier rows for this book before the import, so a second import does not
             // leave duplicate rows.
             BookDatabase.clearExtraTextOfBook(f.replace(".txt", ""));
@@ -122,11 +123,11 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
                 // one SQL statement.
                 while ((mLine = reader.readLine()) != null) {
                     mLine = t.decryptAes(mLine, key);
-                    // A statement split across several lines keeps its line breaks, because the
-                    // else branch adds "\n" before each line. For example, the lines "INSERT ...
+                    // A statement split across several lines keeps its line breaks, because "\n" is
+                    // added before each line. For example, the lines "INSERT ...
                     // ('a" and "b');" become one statement with a line break inside it.
                     if (mLine.indexOf("');") >= 0 || mLine.indexOf("CREATE TABLE IF NOT EXISTS extra_text") >= 0) {
-                        sql += mLine;
+                        sql += "\n" + mLine;
                         // Arabic kaf and yeh forms are replaced by the Persian ones
                         sql = sql.replaceAll(String.valueOf((char) 1603), String.valueOf((char) 1705));
                         sql = sql.replaceAll(String.valueOf((char) 1610), String.valueOf((char) 1740));
@@ -144,6 +145,7 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
                     }
                 }
             } catch (IOException e) {
+                throw e;
             } finally {
                 if (reader != null) {
                     try {
@@ -318,10 +320,10 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
             stars.getDrawable(2).setColorFilter(activity.getResources().getColor(R.color.colorAccent_bold), PorterDuff.Mode.SRC_ATOP);
             stars.getDrawable(1).setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_ATOP);
             stars.getDrawable(0).setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_ATOP);
-            // Average rating = m / l. For example, m=18 and l=4 give 4.5. With l of 0 the rating
-            // stays 0; an l of null or non-numeric text makes parseFloat throw.
+            // Average rating = m / l. For example, m=18 and l=4 give 4.5. With l of 0 or null the
+            // rating stays 0; an l of non-numeric text makes parseFloat throw.
             Float rate = Float.valueOf(0);
-            if (Float.parseFloat(((BookItem) object).ratingCount) > 0)
+            if (((BookItem) object).ratingCount != null && Float.parseFloat(((BookItem) object).ratingCount) > 0)
                 rate = Float.parseFloat(((BookItem) object).ratingSum) / Float.parseFloat(((BookItem) object).ratingCount);
             ((BookItemHolder) viewHolder).rating.setRating(rate);
             // Only the returned value of isSampleBook is kept. The result of isPaidBook is not

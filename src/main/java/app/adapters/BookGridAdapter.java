@@ -88,12 +88,15 @@ public class BookGridAdapter extends RecyclerView.Adapter {
             holder.price.setText(formatPrice(G.toPersianDigits(t.price)) + " " + activity.getString(R.string.rial));
             holder.price.setTextColor(activity.getResources().getColor(R.color.price_color));
         }
-        // With an empty URL the icon keeps the image of the recycled row.
+        // With an empty URL the icon of a recycled row is cleared.
         if(t.imageUrl.length()>0){
             com.bumptech.glide.Glide.with(activity)
                     .load(t.imageUrl)
                     .centerCrop()
                     .into(holder.icon);
+        } else {
+            com.bumptech.glide.Glide.clear(holder.icon);
+            holder.icon.setImageDrawable(null);
         }
         holder.name.setTextColor(Color.BLACK);
         holder.itemRoot.setOnClickListener(new PlaceholderClickListener(this));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.view.Window;
+import android.widget.Toast;
 
 import com.elviro.rahtoshemoharam96kh.R;
 
@@ -16,6 +17,7 @@ class DownloadTask extends AsyncTask<String, Void, Void> {
 
 	final AboutBookAdapter adapter;
 	Dialog dialog;
+	boolean failed;
 
 	DownloadTask(AboutBookAdapter aboutbookadapter) {
 		super();
@@ -29,6 +31,7 @@ class DownloadTask extends AsyncTask<String, Void, Void> {
 			adapter.importBookText(params[0]);
 		} catch (IOException e) {
 			e.printStackTrace();
+			failed = true;
 		}
 		return null;
 	}
@@ -36,6 +39,8 @@ class DownloadTask extends AsyncTask<String, Void, Void> {
 	@Override
 	protected void onPostExecute(Void result) {
 		dialog.dismiss();
+		if (failed)
+			Toast.makeText(adapter.activity, R.string.book_not_download, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -77,7 +77,7 @@ public class NoteAdapter extends RecyclerView.Adapter
 		HelperClass.IndexedText note = items.get(position);
 		holder.highlightPage.setText(G.toPersianDigits(note.position+""));
 		holder.noteText.setVisibility(View.GONE);
-		// With null text the highlight view keeps whatever text a recycled row had.
+		// With null text the highlight view is cleared.
 		if (note.text != null)
 		{
 			// Turn the book's markup tags into HTML and the digits into Persian ones
@@ -101,6 +101,8 @@ public class NoteAdapter extends RecyclerView.Adapter
 			// as #0049c3 become Persian too and those colors may not parse.
 			holder.highlightText.setText(Html.fromHtml(s), TextView.BufferType.SPANNABLE);
 		}
+		else
+			holder.highlightText.setText("");
 		// Colors are reset on every bind so a recycled row never keeps another row's look.
 		holder.card.setCardBackgroundColor(Color.WHITE);
 		holder.noteTop.setBackgroundColor(Color.WHITE);

@@ -96,8 +96,9 @@ public class ThesisAdapter extends RecyclerView.Adapter
      * list.
      */
     public void replaceItems(ArrayList<HelperClass.TextRecord> list){
+        ArrayList<HelperClass.TextRecord> copy = new ArrayList<>(list);
         items.clear();
-        items.addAll(list);
+        items.addAll(copy);
         notifyDataSetChanged();
     }
     @Override

@@ -32,7 +32,9 @@ public class JsonPostClient {
 	}
  
 	public JSONObject postJson(String url, List<BasicNameValuePair> nameValuePairs) {
-
+		is = null;
+		jObj = null;
+		json = "";
 		try {
 			DefaultHttpClient httpClient = new DefaultHttpClient();
 			HttpPost httpPost = new HttpPost(url);
@@ -51,8 +53,7 @@ public class JsonPostClient {
 		}
 		
 		try {
-			// Decoding as ISO-8859-1 leaves non-Latin UTF-8 text garbled.
-			BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
+			BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
 			StringBuilder sb = new StringBuilder();
 			String line = null;
 			while ((line = reader.readLine()) != null) {
@@ -65,8 +66,7 @@ public class JsonPostClient {
 
 		}
 
-		// Parse errors are swallowed. On failure the previous call's jObj is returned, or null on
-		// the first call.
+		// Parse errors are swallowed. On failure null is returned.
 		try {
 			jObj = new JSONObject(json);
 			if (jObj == null) {

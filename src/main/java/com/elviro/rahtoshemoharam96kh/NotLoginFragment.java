@@ -58,7 +58,7 @@ public class NotLoginFragment extends Fragment {
 			break;
 
 		}
-		// The cursor is never closed, only the database.
+		cursor.close();
 		db.close();
 		rootView = inflater.inflate(R.layout.fragment_not_login, container, false);
 		loginText = (TextView) rootView.findViewById(R.id.logintext);

@@ -947,7 +947,8 @@ class BookPagerAdapter extends PagerAdapter {
 
                 String widthTag = img_tag.substring(0, startWD) + (int) (activity.screenWidth * 0.8) + img_tag.substring(img_tag.indexOf("\"", startWD));
 
-                float scale = activity.screenWidth * 1;
+                float scale = (float) (activity.screenWidth * 0.8);
+                startHG = widthTag.indexOf("height=\"") + (new String("height=\"")).length();
                 img_tag = widthTag.substring(0, startHG) + (int) (Float.parseFloat(height) * scale / Float.parseFloat(width)) + widthTag.substring(widthTag.indexOf("\"", startHG));
 
                 txt = txt.substring(0, start) + img_tag + txt.substring(end);

@@ -18,11 +18,12 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
-            // Brightness mode is forced to manual first, so the value written on release is not
+            // The value is kept first, so it is saved on release even if the system write fails.
+            // Brightness mode is forced to manual, so the value written on release is not
             // overridden by automatic brightness. Any failure here, such as a missing write
             // permission, is swallowed.
-            android.provider.Settings.System.putInt(owner.showbook.getContentResolver(), "screen_brightness_mode", android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             brightnessValue = progress;
+            android.provider.Settings.System.putInt(owner.showbook.getContentResolver(), "screen_brightness_mode", android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
         } catch (Exception e) {
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.util.DisplayMetrics;
 import android.view.Window;
+import android.widget.Toast;
 import android.widget.FrameLayout;
 
 import com.elviro.rahtoshemoharam96kh.R;
@@ -18,6 +19,7 @@ import java.io.IOException;
 class DownloadBookTask extends AsyncTask<String, Void, Void> {
     FirstPageColected activity;
     Dialog progressDialog;
+    boolean failed;
 
     DownloadBookTask(FirstPageColected activity) {
         this.activity = activity;
@@ -28,11 +30,12 @@ class DownloadBookTask extends AsyncTask<String, Void, Void> {
         {
 
             try {
-                // Only the first file name is used; an import failure is logged and the dialog
-                // still closes.
+                // Only the first file name is used; an import failure is logged and told to the
+                // user when the dialog closes.
                 activity.importBook(urls[0]);
             } catch (IOException e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
         return null;
@@ -40,6 +43,8 @@ class DownloadBookTask extends AsyncTask<String, Void, Void> {
 
     protected void dismissDialog(Void books) {
         progressDialog.dismiss();
+        if (failed)
+            Toast.makeText(activity, R.string.book_not_download, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -59,6 +59,7 @@ public class FirstPageColected extends android.support.v4.app.FragmentActivity {
             initialValues.put("last_page", "");
             initialValues.put("last_time", "0");
             database.insert("books_activity", null, initialValues);
+            database.close();
             // Clears any partial earlier import so reruns do not duplicate rows.
             HelperClass.BookDatabase.clearExtraTextOfBook(bookFileName.replace(".txt", ""));
             HelperClass.BookDatabase.deleteContentsOfBook(bookFileName.replace(".txt", ""));
@@ -77,7 +78,7 @@ public class FirstPageColected extends android.support.v4.app.FragmentActivity {
                     // definition, completes a statement; earlier lines are buffered in temp,
                     // joined by newlines.
                     if (decoded.indexOf("');") >= 0 || decoded.indexOf("CREATE TABLE IF NOT EXISTS extra_text") >= 0) {
-                        newline = temp + decoded;
+                        newline = temp + "\n" + decoded;
                         temp = "";
                         // Arabic kaf and yeh variants become Persian forms so stored text matches
                         // Persian search input.
@@ -93,6 +94,7 @@ public class FirstPageColected extends android.support.v4.app.FragmentActivity {
                         temp = temp + "\n" + decoded;
                 }
             } catch (IOException e) {
+                throw e;
             } finally {
                 if (reader != null) {
                     try {

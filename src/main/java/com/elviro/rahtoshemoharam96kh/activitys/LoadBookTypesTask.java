@@ -68,6 +68,7 @@ public class LoadBookTypesTask extends AsyncTask<String, Void, String> {
                 bugsReport.showOptions(types);
             } catch (JSONException e) {
                 e.printStackTrace();
+                bugsReport.findViewById(R.id.refresh).setVisibility(View.VISIBLE);
             }
         } else {
             View loadBookBtn = bugsReport.findViewById(R.id.refresh);

@@ -43,8 +43,8 @@ class MenuItemSelectListener implements android.support.v7.widget.PopupMenu.OnMe
             owner.activity.finish();
          } else
          if(menuitem.getItemId() == 4) {
-            // Sends "delete" when the book is not saved and "add" when it is.
-            if(!owner.activity.settingsStore.isFavorite((new StringBuilder()).append("").append(owner.activity.bookId).toString()))
+            // Sends "delete" when the book is saved and "add" when it is not.
+            if(owner.activity.settingsStore.isFavorite((new StringBuilder()).append("").append(owner.activity.bookId).toString()))
                owner.activity.loadTask = (new FavoriteTask(owner.activity, "delete")).execute(new String[] {
                    G.username.toString(), G.token.toString(), String.valueOf(owner.activity.bookId).toString()
                });

@@ -63,17 +63,19 @@ public class Search extends android.support.v7.app.AppCompatActivity {
     FilterTask noteSearchTask;
 
     /**
-     * Returns the book's name column, or "" when no row matches the id. The cursor and database
-     * are left open.
+     * Returns the book's name column, or "" when no row matches the id.
      */
     public String findBookName(String bookId) {
         SQLiteDatabase database = Search.this.openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
         Cursor dataset = database.rawQuery("SELECT * FROM books where id=?", new String[]{bookId});
         dataset.moveToFirst();
+        String name = "";
         if (dataset.getCount() > 0) {
-            String name = dataset.getString(dataset.getColumnIndex("name"));
-            return name;
-        } else return "";
+            name = dataset.getString(dataset.getColumnIndex("name"));
+        }
+        dataset.close();
+        database.close();
+        return name;
 
     }
 

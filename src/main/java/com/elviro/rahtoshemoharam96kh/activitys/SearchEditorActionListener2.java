@@ -31,8 +31,8 @@ class SearchEditorActionListener2 implements android.widget.TextView.OnEditorAct
       String searchText = searchBox.getText().toString();
       String pageText = textview1.getText().toString();
       String text2 = HelperClass.ArabicNormalizer.normalize(searchText);
-      // An empty normalized query is found at every index, so every position counts as a match.
-      int nextIndex = pageText.indexOf(text2, 0);
+      // An empty normalized query matches nothing.
+      int nextIndex = text2.isEmpty() ? -1 : pageText.indexOf(text2, 0);
       Spannable spannable = new SpannableString(textview1.getText());
       // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, and colour 0 is transparent, spanning the whole page
       // text.

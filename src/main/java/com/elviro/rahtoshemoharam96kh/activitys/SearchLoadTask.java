@@ -44,6 +44,10 @@ public class SearchLoadTask extends AsyncTask<String, Void, String> {
         Search.searchAdapter.searching = true;
         Search.recyclerView.setAdapter(Search.searchAdapter);
         Search.waitingLayout.setVisibility(View.GONE);
+        // With zero results the empty view is shown in place of the list.
+        if (results.size() < 1) {
+            search.emptyLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -175,6 +175,7 @@ public class Settings extends android.support.v7.app.AppCompatActivity {
 
         shareCheck.setOnCheckedChangeListener(new SettingsShareCheckListener(this));
 
+        dataset.close();
         database.close();
 
         ImageView back = (ImageView) findViewById(R.id.back);

@@ -121,12 +121,13 @@ public class AboutTest {
         assertFalse(more.isShowing());
 
         book.openOrCreateDatabase("pajohan.db", 0, null)
-                .execSQL("update books set name=? where id=1031", new Object[]{"نام تازه"});
+                .execSQL("update books set name=?, num_rate=null where id=1031", new Object[]{"نام تازه"});
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(book.findViewById(R.id.pull_to_refresh))).onRefresh();
         AppHost.idle(100);
         assertEquals("نام تازه", text(card(book, 0), R.id.book_name));
+        assertEquals("( ۰ )", text(card(book, 0), R.id.comment_number));
     }
 
     @Test

@@ -112,6 +112,11 @@ public class SearchTest {
         ((EditText) search.findViewById(R.id.search_et)).setText("ab");
         search.findViewById(R.id.search_bt).performClick();
         assertEquals(search.getString(R.string.search_enter_text), ShadowToast.getTextOfLatestToast());
+
+        Intent fromReader = new Intent(home, Search.class).putExtra("book_id", "1032").putExtra("word", "ققنوس").putExtra("key", true);
+        Search inBook = Robolectric.buildActivity(Search.class, fromReader).setup().get();
+        settle(inBook);
+        assertEquals(View.VISIBLE, inBook.findViewById(R.id.empty).getVisibility());
     }
 
     @Test
