@@ -27,8 +27,7 @@ public class SQLiteDatabase {
         db.execSQL(sql, bindArgs);
     }
 
-    public Cursor rawQuery(
-String sql, String[] selectionArgs) {
+    public Cursor rawQuery(String sql, String[] selectionArgs) {
         return db.rawQuery(sql, selectionArgs);
     }
 

@@ -127,7 +127,7 @@ public class HomeMenuTest {
         Activity home = AppHost.launch();
         Carousel.cover(home, "1032").performClick();
         AppHost.idle(500);
-        // Stand-in for the reader's highlight and note UI (issue 5), which saves through saveHighlite.
+        // The rows are saved as the reader's highlight and note UI saves them, through saveHighlite.
         AppDatabaseHelper db = new AppDatabaseHelper(home);
         db.saveHighlite(highlight("1032", 5, "زائران در روز عاشورا در حرم امام حسین گرد آمدند", ""));
         db.saveHighlite(highlight("1032", 2, "سرپرست کاروان از صبر در سختی‌ها گفت", "درس صبر در سفر"));

@@ -143,7 +143,7 @@ public class ListsTest {
     @Test
     public void notesAreFilteredAndOpenTheirPage() throws Exception {
         Lists lists = openLists();
-        // The reader's highlight UI is another issue's work: the rows are saved as it would save them.
+        // The rows are saved as the reader's highlight UI saves them.
         AppDatabaseHelper db = new AppDatabaseHelper(lists);
         db.saveHighlite(highlight(db, 2, "نامه‌های مردم کوفه", "یادداشت یکم"));
         db.saveHighlite(highlight(db, 5, "یاران وفادار", ""));
