@@ -101,7 +101,7 @@ public class Splash extends AppCompatActivity {
 
 		} else {
 
-			new android.os.Handler().postDelayed(new LaunchFirstPageTask2(Splash.this), 3000);
+			new android.os.Handler().postDelayed(new LaunchWithoutLoadTask(Splash.this), 3000);
 		}
 
 		// Version check failures are swallowed so startup continues.

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.elviro.rahtoshemoharam96kh.activitys.FirstPageColected;
 
 /**
- * A delayed step posted by the splash screen to move on to the first page.
+ * Posted by the splash screen, when no database needs loading, to move on to the first page.
  */
-class LaunchFirstPageTask2 implements Runnable {
+class LaunchWithoutLoadTask implements Runnable {
     final Splash activity;
 
-    LaunchFirstPageTask2(Splash activity) {
+    LaunchWithoutLoadTask(Splash activity) {
         this.activity = activity;
     }
 
