@@ -28,12 +28,12 @@ public class Splash extends AppCompatActivity {
 	 * Overwrites the database file of the same name with the asset copy. Any data already in that
 	 * file is lost.
 	 */
-	void copyDatabaseFromAssets(String databseName) throws IOException {
+	void copyDatabaseFromAssets(String databaseName) throws IOException {
 
-		InputStream myInput = getApplication().getAssets().open(databseName);
+		InputStream myInput = getApplication().getAssets().open(databaseName);
 		// A relative path, resolved against the process working directory rather than
 		// getDatabasePath.
-		String outPath = "data/data/" + getPackageName() + "/databases/" + databseName;
+		String outPath = "data/data/" + getPackageName() + "/databases/" + databaseName;
 
 		new File("data/data/" + getPackageName() + "/databases/").mkdirs();
 
@@ -86,14 +86,14 @@ public class Splash extends AppCompatActivity {
 		new android.os.Handler().postDelayed(new TimerServiceStarter(Splash.this), 10000);
 
 		helper = new AppDatabaseHelper(Splash.this);
-		String fs = helper.getFirstStart();
-		if (fs.length() > 0 && fs.equalsIgnoreCase("1")) {
+		String firstStart = helper.getFirstStart();
+		if (firstStart.length() > 0 && firstStart.equalsIgnoreCase("1")) {
 			dbCopyNeeded = true;
 		}
 
 		// The first run or an upgrade loads the databases in the background; otherwise the next
 		// page opens after 3 s.
-		if ((fs.length() > 0 && fs.equalsIgnoreCase("1")) || dbUpgraded) {
+		if ((firstStart.length() > 0 && firstStart.equalsIgnoreCase("1")) || dbUpgraded) {
 			G.splashEnabled = false;
 
 			Log.d("pass", "paj_" + this.dbCopyNeeded);
