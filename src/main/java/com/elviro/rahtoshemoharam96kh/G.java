@@ -174,15 +174,15 @@ public class G extends Application {
 		Typeface headingTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/font.ttf");
 		Typeface footerTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/font.ttf");
 
-		String firstTypeface = "fonts/font.ttf";
+		String quranFontPath = "fonts/font.ttf";
 
-		String secondTypeface = "fonts/font.ttf";
+		String hadithFontPath = "fonts/font.ttf";
 
 		bodyFont = regularTypeface;
 		titleFont = boldTypeface;
 		headingFont = headingTypeface;
-		quranFont = Typeface.createFromAsset(context.getAssets(), firstTypeface);
-		hadithFont = Typeface.createFromAsset(context.getAssets(), secondTypeface);
+		quranFont = Typeface.createFromAsset(context.getAssets(), quranFontPath);
+		hadithFont = Typeface.createFromAsset(context.getAssets(), hadithFontPath);
 		footerFont = footerTypeface;
 		if (cursor.getString(cursor.getColumnIndex("bright")).equals("1"))
 			brightMode = true;
