@@ -23,7 +23,6 @@ public class NotLoginFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		// r() is used as the context here.
 		SQLiteDatabase db = getActivity().openOrCreateDatabase("pajohan.db", getActivity().MODE_PRIVATE, null);
 
 		Cursor cursor = db.rawQuery("SELECT * FROM settings", null);
