@@ -35,8 +35,7 @@ public class JsonHttpClient {
         json = "";
         try {
             url = url.replaceAll(" ", "%20");
-            HttpRequestBase httpGet = null;
-            httpGet = new HttpGet(url);
+            HttpRequestBase httpGet = new HttpGet(url);
             HttpParams httpParameters = new BasicHttpParams();
             int timeoutConnection = 10000;
             HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
@@ -80,12 +79,11 @@ public class JsonHttpClient {
         is = null;
         jArray = null;
         json = "";
-        JSONObject jArray = null;
+        JSONObject jObj = null;
 
         try {
             url = url.replaceAll(" ", "%20");
-            HttpRequestBase httpGet = null;
-            httpGet = new HttpGet(url);
+            HttpRequestBase httpGet = new HttpGet(url);
             HttpParams httpParameters = new BasicHttpParams();
             int timeoutConnection = 10000;
             HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
@@ -116,12 +114,12 @@ public class JsonHttpClient {
         } catch (Exception e) {
         }
         try {
-            jArray = new JSONObject(json);
-            if (jArray == null) {
-                jArray = new JSONObject("");
+            jObj = new JSONObject(json);
+            if (jObj == null) {
+                jObj = new JSONObject("");
             }
         } catch (JSONException e) {
         }
-        return jArray;
+        return jObj;
     }
 }
