@@ -21,8 +21,8 @@ public class NotificationFetchTask extends AsyncTask<String, Void, String> {
     Bitmap image;
     JSONArray items;
 
-    public NotificationFetchTask(timerService timerService) {
-        owner = timerService;
+    public NotificationFetchTask(timerService service) {
+        owner = service;
     }
 
     @Override
@@ -32,12 +32,12 @@ public class NotificationFetchTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        return loadNotification((String[]) params);
+        return loadNotification(params);
     }
 
     @Override
-    protected void onPostExecute(String o) {
-        showNotification((String) o);
+    protected void onPostExecute(String result) {
+        showNotification(result);
     }
 
     protected void showNotification(String string) {
@@ -70,8 +70,8 @@ public class NotificationFetchTask extends AsyncTask<String, Void, String> {
     }
 
     protected String loadNotification(String... params) {
-        JsonHttpClient JSONParser = new JsonHttpClient();
-        items = JSONParser.fetchJsonArray("http://api.notify-host.example/public/api/system/notification/get/bar",
+        JsonHttpClient client = new JsonHttpClient();
+        items = client.fetchJsonArray("http://api.notify-host.example/public/api/system/notification/get/bar",
                 new ArrayList<BasicNameValuePair>());
         if (items != null && items.length() > 0) {
             JSONObject jsonObject;
