@@ -42,8 +42,8 @@ public class timerService extends BroadcastReceiver {
     }
 
     public void cancelAlarm(Context cntx) {
-        Intent x = new Intent(cntx, timerService.class);
-        PendingIntent pi = PendingIntent.getBroadcast(cntx, 0, x, 0);
+        Intent intent = new Intent(cntx, timerService.class);
+        PendingIntent pi = PendingIntent.getBroadcast(cntx, 0, intent, 0);
         AlarmManager manager = (AlarmManager) cntx.getSystemService(Context.ALARM_SERVICE);
         manager.cancel(pi);
     }
