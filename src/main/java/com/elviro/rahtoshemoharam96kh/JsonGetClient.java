@@ -58,9 +58,7 @@ public class JsonGetClient {
 			HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 			DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
 
-			HttpResponse httpResponse = null;
-
-			httpResponse = httpClient.execute(httpGet);
+			HttpResponse httpResponse = httpClient.execute(httpGet);
 
 			HttpEntity httpEntity = httpResponse.getEntity();
 			is = httpEntity.getContent();
@@ -120,9 +118,7 @@ public class JsonGetClient {
 			HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 			DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
 
-			HttpResponse httpResponse = null;
-
-			httpResponse = httpClient.execute(httpGet);
+			HttpResponse httpResponse = httpClient.execute(httpGet);
 
 			HttpEntity httpEntity = httpResponse.getEntity();
 			is = httpEntity.getContent();
