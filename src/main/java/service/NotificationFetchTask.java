@@ -40,7 +40,7 @@ public class NotificationFetchTask extends AsyncTask<String, Void, String> {
         showNotification(result);
     }
 
-    protected void showNotification(String string) {
+    protected void showNotification(String result) {
         JSONObject jsonObject;
         try {
             if (items != null && items.length() > 0) {
