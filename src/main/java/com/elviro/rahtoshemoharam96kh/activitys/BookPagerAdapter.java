@@ -989,7 +989,7 @@ class BookPagerAdapter extends PagerAdapter {
             sp.setSpan(new ForegroundColorSpan(Color.BLUE), tmp1, tmp2 + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             String hyperLink = tmp.substring(tmp1 + 1, tmp2);
-            sp.setSpan(new TripleStringClickListener(this, bookID, pageTitle, hyperLink), tmp1, tmp2 + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            sp.setSpan(new DetailLinkClickListener(this, bookID, pageTitle, hyperLink), tmp1, tmp2 + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             startIndex = raw.indexOf("@@@", (2 + tmp1) + ((takenChar - 1) * 2));
             endIndex = raw.indexOf("###", (2 + tmp2) + (takenChar * 2));
 
@@ -1189,7 +1189,7 @@ class BookPagerAdapter extends PagerAdapter {
                 spannable.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.pavaragh)), startIndex, endIndex + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 String hyperLink = rawText.substring(startIndex + 1, endIndex);
 
-                spannable.setSpan(new TabClickListener(this, nextMarkerType, bookID, pageTitle, hyperLink), startIndex, endIndex + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable.setSpan(new LinkModeClickListener(this, nextMarkerType, bookID, pageTitle, hyperLink), startIndex, endIndex + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
 
             // Move to the next marker
@@ -1238,7 +1238,7 @@ class BookPagerAdapter extends PagerAdapter {
                 spannable.setSpan(is, tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new HelperClass.CenterAlignmentSpan(), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                spannable.setSpan(new StringClickListener(this, imgData), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ImageClickListener(this, imgData), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 index = index + 4;
                 index = spanString.indexOf("img:", index);
@@ -1282,7 +1282,7 @@ class BookPagerAdapter extends PagerAdapter {
                 spannable.setSpan(is, tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new HelperClass.CenterAlignmentSpan(), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                spannable.setSpan(new TripleStringDialogListener(this, bookID, pageTitle, tableText), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new WebDialogClickListener(this, bookID, pageTitle, tableText), tmp1, tmp2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 index = index + 5;
                 index = spanString.indexOf("table:", index);

@@ -198,7 +198,7 @@ public class FirstPageColected extends android.support.v4.app.FragmentActivity {
         shopButton.setOnClickListener(new ShopClickListener(this));
         aboutUsButton.setOnClickListener(new AboutClickListener(this));
         pajText.setOnClickListener(new AboutLinkClickListener(this));
-        searchEdit.setOnEditorActionListener(new SearchEditorActionListener3(this));
+        searchEdit.setOnEditorActionListener(new HomeSearchEditorListener(this));
         // Delayed so the pager has laid out its pages before scrolling.
         new Handler().postDelayed(new ScrollToLastPageRunnable(this),500);
     }

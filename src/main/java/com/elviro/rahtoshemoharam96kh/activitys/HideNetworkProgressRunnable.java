@@ -4,9 +4,9 @@ package com.elviro.rahtoshemoharam96kh.activitys;
  * Hides the progress indicator once the delay has passed.
  */
 class HideNetworkProgressRunnable implements Runnable {
-    final ShowNetworkErrorRunnable parent;
+    final DelayedHideNetworkProgressRunnable parent;
 
-    HideNetworkProgressRunnable(ShowNetworkErrorRunnable parent) {
+    HideNetworkProgressRunnable(DelayedHideNetworkProgressRunnable parent) {
         this.parent = parent;
     }
 

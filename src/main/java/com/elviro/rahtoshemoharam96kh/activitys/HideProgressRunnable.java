@@ -4,9 +4,9 @@ package com.elviro.rahtoshemoharam96kh.activitys;
  * Hides the progress indicator once the error delay has passed.
  */
 class HideProgressRunnable implements Runnable {
-    final ShowErrorRunnable parent;
+    final DelayedHideProgressRunnable parent;
 
-    HideProgressRunnable(ShowErrorRunnable parent) {
+    HideProgressRunnable(DelayedHideProgressRunnable parent) {
         this.parent = parent;
     }
 

@@ -177,7 +177,7 @@ class HighlightPopup implements SelectionCallback {
         showHighlightPopup(true, true);
         // Any page change clears the selection, so a popup never refers to text that has scrolled
         // away.
-        host.activity.pager.addOnPageChangeListener(new PageChangeHandler(this));
+        host.activity.pager.addOnPageChangeListener(new ClearSelectionPageListener(this));
     }
 
     @Override

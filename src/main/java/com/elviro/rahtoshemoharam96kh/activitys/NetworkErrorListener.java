@@ -18,6 +18,6 @@ class NetworkErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         owner.activity.hideSnack();
         owner.activity.showSnack(owner.activity.getResources().getString(R.string.server_not_find));
-        owner.activity.runOnUiThread(new ShowNetworkErrorRunnable(this));
+        owner.activity.runOnUiThread(new DelayedHideNetworkProgressRunnable(this));
     }
 }

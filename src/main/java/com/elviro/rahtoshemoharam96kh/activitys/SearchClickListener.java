@@ -77,7 +77,7 @@ class SearchClickListener implements View.OnClickListener {
                activity.showSnack((new StringBuilder()).append(String.valueOf(occurrences)).append(" ").append(activity.getString(R.string.search_result)).toString());
             else
                activity.showSnack(activity.getString(R.string.search_result_fail));
-            (new Handler()).postDelayed(new SearchHighlightResetRunnable(this), 1000L);
+            (new Handler()).postDelayed(new HideSearchSnackRunnable(this), 1000L);
          }
       }
    }

@@ -4,9 +4,9 @@ package com.elviro.rahtoshemoharam96kh.activitys;
  * Hides the result snack one second after a search from the keyboard.
  */
 class SearchDelayedRunnable implements Runnable {
-   final SearchEditorActionListener2 owner;
+   final PageSearchEditorListener owner;
 
-   SearchDelayedRunnable(SearchEditorActionListener2 listener) {
+   SearchDelayedRunnable(PageSearchEditorListener listener) {
       owner = listener;
    }
 

@@ -19,6 +19,6 @@ class ServerErrorListener implements Response.ErrorListener {
         owner.activity.hideSnack();
         owner.activity.showSnack(owner.activity.getResources().getString(R.string.server_not_find));
         // runOnUiThread makes sure the Handler below is created on the main looper.
-        owner.activity.runOnUiThread(new ShowErrorRunnable(this));
+        owner.activity.runOnUiThread(new DelayedHideProgressRunnable(this));
     }
 }

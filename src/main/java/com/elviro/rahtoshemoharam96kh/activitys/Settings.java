@@ -183,14 +183,14 @@ public class Settings extends android.support.v7.app.AppCompatActivity {
 
         resetButton = (Button) findViewById(R.id.reset);
         resetButton.setTypeface(G.bodyFont);
-        resetButton.setOnClickListener(new SettingsActionClickListener(this));
+        resetButton.setOnClickListener(new SettingsResetClickListener(this));
     }
 
     /**
      * Confirmation dialog that shows the restore text. Yes goes to SettingsConfirmClickListener
      * and No just dismisses.
      */
-    public void showNewVerDialog() {
+    public void showResetDialog() {
 
         final Dialog dialog = new Dialog(this);
         Window window = dialog.getWindow();

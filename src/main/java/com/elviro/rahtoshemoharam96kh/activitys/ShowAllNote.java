@@ -38,7 +38,7 @@ public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
     public static boolean searchMode = false;
 
     /**
-     * Slides the snack text in, then hands it to NoteRunnable after 1000 ms.
+     * Slides the snack text in, then hands it to NoteSnackHideRunnable after 1000 ms.
      */
     public void showSnack(String textString) {
 
@@ -50,7 +50,7 @@ public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
         snackView.setVisibility(View.VISIBLE);
         snackView.startAnimation(animation);
         Handler handler = new Handler();
-        handler.postDelayed(new NoteRunnable(this), 1000);
+        handler.postDelayed(new NoteSnackHideRunnable(this), 1000);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
 
         searchEdit.setOnEditorActionListener(new NoteSearchEditorListener(this, helper));
 
-        backButton.setOnClickListener(new NoteActionClickListener(this));
+        backButton.setOnClickListener(new NoteBackClickListener(this));
     }
 
     /**

@@ -55,7 +55,7 @@ public class Study_History extends AppCompatActivity {
         title.setText(getString(R.string.history));
         title.setTypeface(G.bodyFont);
 
-        findViewById(R.id.back).setOnClickListener(new StudyHistoryOpenListener(this));
+        findViewById(R.id.back).setOnClickListener(new StudyHistoryBackListener(this));
         settingsStore = new AppDatabaseHelper(Study_History.this);
 
         historyList = (RecyclerView) findViewById(R.id.shop_list);

@@ -81,7 +81,7 @@ public class new_About_Book extends android.support.v7.app.AppCompatActivity {
 
             // The share listener is bound only when a book was found, so the share button does
             // nothing for unknown ids.
-            this.shareButton.setOnClickListener(new ShareClickListener2(this, bookId));
+            this.shareButton.setOnClickListener(new ShareBookClickListener(this, bookId));
         } else {
             this.recyclerView.setVisibility(View.GONE);
         }

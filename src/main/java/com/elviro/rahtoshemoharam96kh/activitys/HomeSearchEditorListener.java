@@ -10,10 +10,10 @@ import com.elviro.rahtoshemoharam96kh.R;
 /**
  * Search box action: starts a search only for trimmed text of at least three characters.
  */
-class SearchEditorActionListener3 implements TextView.OnEditorActionListener {
+class HomeSearchEditorListener implements TextView.OnEditorActionListener {
     FirstPageColected activity;
 
-    SearchEditorActionListener3(FirstPageColected activity) {
+    HomeSearchEditorListener(FirstPageColected activity) {
         this.activity = activity;
     }
 

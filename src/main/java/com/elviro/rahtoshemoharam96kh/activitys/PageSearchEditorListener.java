@@ -16,11 +16,11 @@ import com.elviro.rahtoshemoharam96kh.R;
  * Runs the same page search as SearchClickListener when the keyboard action key is pressed, but
  * with no minimum length.
  */
-class SearchEditorActionListener2 implements android.widget.TextView.OnEditorActionListener {
+class PageSearchEditorListener implements android.widget.TextView.OnEditorActionListener {
    final Showbook activity;
    final EditText searchBox;
 
-   SearchEditorActionListener2(Showbook showbook, EditText edittext) {
+   PageSearchEditorListener(Showbook showbook, EditText edittext) {
       activity = showbook;
       searchBox = edittext;
    }

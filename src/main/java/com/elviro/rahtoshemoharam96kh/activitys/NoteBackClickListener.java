@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Turns the note search bar on or off.
  */
-class NoteActionClickListener implements View.OnClickListener {
+class NoteBackClickListener implements View.OnClickListener {
     final ShowAllNote note;
 
-NoteActionClickListener(ShowAllNote note) {
+NoteBackClickListener(ShowAllNote note) {
     this.note = note;
 }
 

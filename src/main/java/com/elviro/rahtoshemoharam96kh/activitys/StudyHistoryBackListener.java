@@ -9,10 +9,10 @@ import com.elviro.rahtoshemoharam96kh.R;
 /**
  * Returns to FirstPageColected on the tab in G.gridColumns and finishes this screen.
  */
-class StudyHistoryOpenListener implements android.view.View.OnClickListener {
+class StudyHistoryBackListener implements android.view.View.OnClickListener {
     final Study_History owner;
 
-    StudyHistoryOpenListener(Study_History owner) {
+    StudyHistoryBackListener(Study_History owner) {
         this.owner = owner;
     }
 

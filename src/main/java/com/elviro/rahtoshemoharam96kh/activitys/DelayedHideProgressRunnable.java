@@ -5,10 +5,10 @@ import android.os.Handler;
 /**
  * Waits 1000 ms and then hides the progress indicator again.
  */
-class ShowErrorRunnable implements Runnable {
+class DelayedHideProgressRunnable implements Runnable {
     final ServerErrorListener parent;
 
-    ShowErrorRunnable(ServerErrorListener parent) {
+    DelayedHideProgressRunnable(ServerErrorListener parent) {
         this.parent = parent;
     }
 

@@ -3,10 +3,10 @@ package com.elviro.rahtoshemoharam96kh.activitys;
 /**
  * Hides the note search bar when it runs.
  */
-class NoteRunnable implements Runnable {
+class NoteSnackHideRunnable implements Runnable {
     final ShowAllNote note;
 
-NoteRunnable(ShowAllNote note) {
+NoteSnackHideRunnable(ShowAllNote note) {
     this.note = note;
 }
 

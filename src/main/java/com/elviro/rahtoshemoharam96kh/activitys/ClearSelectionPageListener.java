@@ -3,10 +3,10 @@ package com.elviro.rahtoshemoharam96kh.activitys;
 /**
  * Page-change callback that drops the current selection when the pager settles on another page.
  */
-class PageChangeHandler implements android.support.v4.view.ViewPager.OnPageChangeListener {
+class ClearSelectionPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final HighlightPopup owner;
 
-    PageChangeHandler(HighlightPopup owner) {
+    ClearSelectionPageListener(HighlightPopup owner) {
         this.owner = owner;
     }
 

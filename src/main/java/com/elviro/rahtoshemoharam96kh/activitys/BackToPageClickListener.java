@@ -6,10 +6,10 @@ import android.view.View;
  * Return button after a link jump. It goes back to the page given by the link's second value and
  * hides the jump UI.
  */
-class ResetTabClickListener implements View.OnClickListener {
-    final TabClickListener parent;
+class BackToPageClickListener implements View.OnClickListener {
+    final LinkModeClickListener parent;
 
-    ResetTabClickListener(TabClickListener parent) {
+    BackToPageClickListener(LinkModeClickListener parent) {
         this.parent = parent;
     }
 

@@ -7,11 +7,11 @@ import custom_textview.MediaClickHandler;
 /**
  * Media-span handler that opens the image dialog for the captured value.
  */
-class StringClickListener extends MediaClickHandler {
+class ImageClickListener extends MediaClickHandler {
     final BookPagerAdapter owner;
     final String value;
 
-    StringClickListener(BookPagerAdapter owner, String value) {
+    ImageClickListener(BookPagerAdapter owner, String value) {
         this.owner = owner;
         this.value = value;
     }

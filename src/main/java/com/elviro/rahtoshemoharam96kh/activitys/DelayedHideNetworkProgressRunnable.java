@@ -5,10 +5,10 @@ import android.os.Handler;
 /**
  * Waits 1000 ms and then hides the progress indicator.
  */
-class ShowNetworkErrorRunnable implements Runnable {
+class DelayedHideNetworkProgressRunnable implements Runnable {
     final NetworkErrorListener parent;
 
-    ShowNetworkErrorRunnable(NetworkErrorListener parent) {
+    DelayedHideNetworkProgressRunnable(NetworkErrorListener parent) {
         this.parent = parent;
     }
 

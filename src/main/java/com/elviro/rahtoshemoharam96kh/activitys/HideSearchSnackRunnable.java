@@ -3,10 +3,10 @@ package com.elviro.rahtoshemoharam96kh.activitys;
 /**
  * Hides the result snack one second after a search from the button.
  */
-class SearchHighlightResetRunnable implements Runnable {
+class HideSearchSnackRunnable implements Runnable {
    final SearchClickListener owner;
 
-   SearchHighlightResetRunnable(SearchClickListener listener) {
+   HideSearchSnackRunnable(SearchClickListener listener) {
       owner = listener;
    }
 

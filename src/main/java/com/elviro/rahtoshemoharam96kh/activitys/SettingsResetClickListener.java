@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Opens the reset dialog from the settings screen.
  */
-class SettingsActionClickListener implements View.OnClickListener {
+class SettingsResetClickListener implements View.OnClickListener {
     final Settings settings;
 
-SettingsActionClickListener(Settings settings) {
+SettingsResetClickListener(Settings settings) {
     this.settings = settings;
 }
 
 @Override
 public void onClick(View view) {
-    settings.showNewVerDialog();
+    settings.showResetDialog();
 }
 }

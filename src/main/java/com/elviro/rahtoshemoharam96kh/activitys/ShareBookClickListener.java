@@ -9,11 +9,11 @@ import com.elviro.rahtoshemoharam96kh.R;
  * Share button handler for one book: builds a plain-text share message from the stored book record
  * and opens the system chooser.
  */
-class ShareClickListener2 implements View.OnClickListener {
+class ShareBookClickListener implements View.OnClickListener {
     String bookId;
     new_About_Book book;
 
-    ShareClickListener2(new_About_Book activity, String id) {
+    ShareBookClickListener(new_About_Book activity, String id) {
         this.bookId = id;
         this.book = activity;
     }

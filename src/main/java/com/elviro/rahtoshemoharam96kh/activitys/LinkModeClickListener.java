@@ -8,14 +8,14 @@ import custom_textview.LinkClickHandler;
  * Link-span handler whose behaviour is chosen by the mode: 1 opens the detail dialog, 0 jumps to
  * another page, 2 looks up a term.
  */
-class TabClickListener extends LinkClickHandler {
+class LinkModeClickListener extends LinkClickHandler {
     final BookPagerAdapter owner;
     final int mode;
     final String first;
     final String second;
     final String third;
 
-    TabClickListener(BookPagerAdapter owner, int mode, String first, String second, String third) {
+    LinkModeClickListener(BookPagerAdapter owner, int mode, String first, String second, String third) {
         this.owner = owner;
         this.mode = mode;
         this.first = first;
@@ -38,7 +38,7 @@ class TabClickListener extends LinkClickHandler {
             owner.activity.backToPageLayout.setVisibility(View.VISIBLE);
             // Any earlier return listener is replaced, so the return button always goes back to
             // this link's source page.
-            owner.activity.backToPageLayout.setOnClickListener(new ResetTabClickListener(this));
+            owner.activity.backToPageLayout.setOnClickListener(new BackToPageClickListener(this));
         } else if (mode == 2) {
             // Any mode other than 0, 1 or 2 does nothing.
             owner.lookupTerm(third);

@@ -7,13 +7,13 @@ import custom_textview.LinkClickHandler;
 /**
  * Link-span handler that forwards its three captured strings to the detail dialog.
  */
-class TripleStringClickListener extends LinkClickHandler {
+class DetailLinkClickListener extends LinkClickHandler {
     final BookPagerAdapter owner;
     final String first;
     final String second;
     final String third;
 
-    TripleStringClickListener(BookPagerAdapter owner, String first, String second, String third) {
+    DetailLinkClickListener(BookPagerAdapter owner, String first, String second, String third) {
         this.owner = owner;
         this.first = first;
         this.second = second;

@@ -7,14 +7,14 @@ import custom_textview.MediaClickHandler;
 /**
  * Media-span handler that opens the web dialog with three captured strings.
  */
-class TripleStringDialogListener extends MediaClickHandler {
+class WebDialogClickListener extends MediaClickHandler {
 
     final BookPagerAdapter owner;
     final String first;
     final String second;
     final String third;
 
-    TripleStringDialogListener(BookPagerAdapter owner, String first, String second, String third) {
+    WebDialogClickListener(BookPagerAdapter owner, String first, String second, String third) {
         this.owner = owner;
         this.first = first;
         this.second = second;
