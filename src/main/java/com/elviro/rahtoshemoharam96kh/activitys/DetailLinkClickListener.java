@@ -9,20 +9,20 @@ import custom_textview.LinkClickHandler;
  */
 class DetailLinkClickListener extends LinkClickHandler {
     final BookPagerAdapter owner;
-    final String first;
-    final String second;
-    final String third;
+    final String bookId;
+    final String page;
+    final String id;
 
-    DetailLinkClickListener(BookPagerAdapter owner, String first, String second, String third) {
+    DetailLinkClickListener(BookPagerAdapter owner, String bookId, String page, String id) {
         this.owner = owner;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.bookId = bookId;
+        this.page = page;
+        this.id = id;
     }
 
     @Override
     public void onClick(View v) {
         // The strings are passed in the same order they were captured.
-        owner.showDetailDialog(first, second, third);
+        owner.showDetailDialog(bookId, page, id);
     }
 };

@@ -11,26 +11,26 @@ import custom_textview.LinkClickHandler;
 class LinkModeClickListener extends LinkClickHandler {
     final BookPagerAdapter owner;
     final int mode;
-    final String first;
-    final String second;
-    final String third;
+    final String bookId;
+    final String page;
+    final String target;
 
-    LinkModeClickListener(BookPagerAdapter owner, int mode, String first, String second, String third) {
+    LinkModeClickListener(BookPagerAdapter owner, int mode, String bookId, String page, String target) {
         this.owner = owner;
         this.mode = mode;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.bookId = bookId;
+        this.page = page;
+        this.target = target;
     }
 
     @Override
     public void onClick(View v) {
         if (mode == 1) {
-            owner.showDetailDialog(first, second, third);
+            owner.showDetailDialog(bookId, page, target);
         } else if (mode == 0) {
-            // The target is third's numeric form located in lastBookName. If it is not found, or
+            // The target is the link's page number located in pageNames. If it is not found, or
             // found at index 0, the pager goes to item 0.
-            owner.activity.pager.setCurrentItem(owner.activity.pageNames.indexOf("" + Integer.valueOf(third)) > 0 ? owner.activity.pageNames.indexOf("" + Integer.valueOf(third)) : 0);
+            owner.activity.pager.setCurrentItem(owner.activity.pageNames.indexOf("" + Integer.valueOf(target)) > 0 ? owner.activity.pageNames.indexOf("" + Integer.valueOf(target)) : 0);
             // Showing the overlay and the return button marks a temporary jump. The return
             // button's listener undoes it.
             owner.activity.resultLayout.setVisibility(View.VISIBLE);
@@ -41,7 +41,7 @@ class LinkModeClickListener extends LinkClickHandler {
             owner.activity.backToPageLayout.setOnClickListener(new BackToPageClickListener(this));
         } else if (mode == 2) {
             // Any mode other than 0, 1 or 2 does nothing.
-            owner.lookupTerm(third);
+            owner.lookupTerm(target);
         }
     }
 };

@@ -20,35 +20,35 @@ class PageSearchEditorListener implements android.widget.TextView.OnEditorAction
    final Showbook activity;
    final EditText searchBox;
 
-   PageSearchEditorListener(Showbook showbook, EditText edittext) {
+   PageSearchEditorListener(Showbook showbook, EditText searchBox) {
       activity = showbook;
-      searchBox = edittext;
+      this.searchBox = searchBox;
    }
 
    @Override
-   public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
-      TextView textview1 = (TextView)activity.pager.findViewWithTag((new StringBuilder()).append("textView").append(activity.pager.getCurrentItem()).toString());
+   public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+      TextView pageView = (TextView)activity.pager.findViewWithTag((new StringBuilder()).append("textView").append(activity.pager.getCurrentItem()).toString());
       String searchText = searchBox.getText().toString();
-      String pageText = textview1.getText().toString();
-      String text2 = HelperClass.ArabicNormalizer.normalize(searchText);
+      String pageText = pageView.getText().toString();
+      String query = HelperClass.ArabicNormalizer.normalize(searchText);
       // An empty normalized query matches nothing.
-      int nextIndex = text2.isEmpty() ? -1 : pageText.indexOf(text2, 0);
-      Spannable spannable = new SpannableString(textview1.getText());
+      int nextIndex = query.isEmpty() ? -1 : pageText.indexOf(query, 0);
+      Spannable spannable = new SpannableString(pageView.getText());
       // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, and colour 0 is transparent, spanning the whole page
       // text.
-      spannable.setSpan(new BackgroundColorSpan(0), 0, textview1.length(), 33);
+      spannable.setSpan(new BackgroundColorSpan(0), 0, pageView.length(), 33);
       int occurrences = 0;
       // highlight every match of the normalized query on the current page
       for(int searchFrom = 0; searchFrom < pageText.length() && nextIndex != -1; searchFrom = nextIndex + 1) {
-         nextIndex = pageText.indexOf(text2, searchFrom);
+         nextIndex = pageText.indexOf(query, searchFrom);
          if(nextIndex == -1)
             break;
          occurrences++;
-         spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), nextIndex, nextIndex + text2.length(), 33);
-         textview1.setText(spannable, android.widget.TextView.BufferType.SPANNABLE);
+         spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), nextIndex, nextIndex + query.length(), 33);
+         pageView.setText(spannable, android.widget.TextView.BufferType.SPANNABLE);
       }
 
-      ((InputMethodManager)activity.getSystemService(activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textview.getWindowToken(), 0);
+      ((InputMethodManager)activity.getSystemService(activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
       if(occurrences > 0)
          activity.showSnack((new StringBuilder()).append(String.valueOf(occurrences)).append(" ").append(activity.getString(R.string.search_result)).toString());
       else

@@ -15,12 +15,12 @@ class SearchCancelListener implements View.OnClickListener {
    final EditText searchBox;
    final ImageView clearIcon;
 
-   SearchCancelListener(Showbook showbook, ImageView imageview, ImageView imageview1, EditText edittext, ImageView imageview2) {
+   SearchCancelListener(Showbook showbook, ImageView backIcon, ImageView menuIcon, EditText searchBox, ImageView clearIcon) {
       activity = showbook;
-      backIcon = imageview;
-      menuIcon = imageview1;
-      searchBox = edittext;
-      clearIcon = imageview2;
+      this.backIcon = backIcon;
+      this.menuIcon = menuIcon;
+      this.searchBox = searchBox;
+      this.clearIcon = clearIcon;
    }
 
    @Override
@@ -32,12 +32,12 @@ class SearchCancelListener implements View.OnClickListener {
       // INVISIBLE, not GONE, keeps the box's space, and SearchClickListener checks for exactly
       // this state.
       searchBox.setVisibility(View.INVISIBLE);
-      View view1;
+      View focusedView;
       clearIcon.setVisibility(View.INVISIBLE);
       searchBox.setText("");
-      view1 = activity.getCurrentFocus();
+      focusedView = activity.getCurrentFocus();
       // The keyboard is hidden only when some view has focus, because a window token is needed.
-      if(view1 != null)
-         ((InputMethodManager)activity.getSystemService(activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view1.getWindowToken(), 0);
+      if(focusedView != null)
+         ((InputMethodManager)activity.getSystemService(activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
    }
 }

@@ -22,11 +22,11 @@ class SearchClickListener implements View.OnClickListener {
    final ImageView searchButton;
    final ImageView clearButton;
 
-   SearchClickListener(Showbook showbook, EditText edittext, ImageView imageview, ImageView imageview1) {
+   SearchClickListener(Showbook showbook, EditText searchBox, ImageView searchButton, ImageView clearButton) {
       activity = showbook;
-      searchBox = edittext;
-      searchButton = imageview;
-      clearButton = imageview1;
+      this.searchBox = searchBox;
+      this.searchButton = searchButton;
+      this.clearButton = clearButton;
    }
 
    @Override
@@ -48,11 +48,11 @@ class SearchClickListener implements View.OnClickListener {
          TextView textview = (TextView)activity.pager.findViewWithTag((new StringBuilder()).append("textView").append(activity.pager.getCurrentItem()).toString());
          String searchText = searchBox.getText().toString();
          String pageText = textview.getText().toString();
-         String text2 = HelperClass.ArabicNormalizer.normalize(searchText);
+         String query = HelperClass.ArabicNormalizer.normalize(searchText);
          // Queries of two characters or fewer after normalizing are ignored, with no highlight and
          // no snack.
-         if(text2.length() > 2) {
-            int nextIndex = pageText.indexOf(text2, 0);
+         if(query.length() > 2) {
+            int nextIndex = pageText.indexOf(query, 0);
             Spannable spannable = new SpannableString(textview.getText());
             // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, and colour 0 is transparent, which covers the
             // whole page first.
@@ -62,11 +62,11 @@ class SearchClickListener implements View.OnClickListener {
             for(int searchFrom = 0; searchFrom < pageText.length() && nextIndex != -1; searchFrom = nextIndex + 1) {
                // Each new search starts one past the last match, so overlapping matches are
                // counted, e.g. "aa" in "aaa" counts twice.
-               nextIndex = pageText.indexOf(text2, searchFrom);
+               nextIndex = pageText.indexOf(query, searchFrom);
                if(nextIndex == -1)
                   break;
                occurrences++;
-               spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), nextIndex, nextIndex + text2.length(), 33);
+               spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), nextIndex, nextIndex + query.length(), 33);
                textview.setText(spannable, android.widget.TextView.BufferType.SPANNABLE);
             }
 

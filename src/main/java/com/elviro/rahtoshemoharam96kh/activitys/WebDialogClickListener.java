@@ -10,20 +10,20 @@ import custom_textview.MediaClickHandler;
 class WebDialogClickListener extends MediaClickHandler {
 
     final BookPagerAdapter owner;
-    final String first;
-    final String second;
-    final String third;
+    final String bookId;
+    final String page;
+    final String tableTag;
 
-    WebDialogClickListener(BookPagerAdapter owner, String first, String second, String third) {
+    WebDialogClickListener(BookPagerAdapter owner, String bookId, String page, String tableTag) {
         this.owner = owner;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.bookId = bookId;
+        this.page = page;
+        this.tableTag = tableTag;
     }
 
     @Override
     public void onClick(View v) {
         // The argument order must match what showWebDialog expects.
-        owner.showWebDialog(first, second, third);
+        owner.showWebDialog(bookId, page, tableTag);
     }
 }
