@@ -22,7 +22,7 @@ class MenuItemSelectListener implements android.support.v7.widget.PopupMenu.OnMe
          if(menuitem.getItemId() == 2) {
             String s = (new StringBuilder()).append(owner.activity.bookState.name).append(" ").append(owner.activity.bookState.authorName).append(" ").append(owner.activity.getString(R.string.moarefi2)).toString();
             // The share link is rebuilt from the book ID on every share, overwriting
-            // bookState.shareUrl.
+            // bookState.sitePrw.
             owner.activity.bookState.sitePrw = (new StringBuilder()).append("http://library.example/document/").append(owner.activity.bookId).toString();
             String textToShare = (new StringBuilder()).append(s).append("\n").append(owner.activity.bookState.sitePrw).toString();
             Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -37,8 +37,8 @@ class MenuItemSelectListener implements android.support.v7.widget.PopupMenu.OnMe
             Intent searchIntent = new Intent(owner.activity, Search.class);
             searchIntent.putExtra("book_id", String.valueOf(owner.activity.bookId));
             searchIntent.putExtra("key", true);
-            // FLAG_ACTIVITY_CLEAR_TOP, and the reader closes so back does not return to it.
-            searchIntent.setFlags(0x4000000);
+            // The reader closes so back does not return to it.
+            searchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             owner.activity.startActivity(searchIntent);
             owner.activity.finish();
          } else

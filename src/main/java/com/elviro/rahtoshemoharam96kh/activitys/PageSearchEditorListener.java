@@ -34,9 +34,9 @@ class PageSearchEditorListener implements android.widget.TextView.OnEditorAction
       // An empty normalized query matches nothing.
       int nextIndex = query.isEmpty() ? -1 : pageText.indexOf(query, 0);
       Spannable spannable = new SpannableString(pageView.getText());
-      // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, and colour 0 is transparent, spanning the whole page
+      // A transparent span first covers the whole page
       // text.
-      spannable.setSpan(new BackgroundColorSpan(0), 0, pageView.length(), 33);
+      spannable.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), 0, pageView.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
       int occurrences = 0;
       // highlight every match of the normalized query on the current page
       for(int searchFrom = 0; searchFrom < pageText.length() && nextIndex != -1; searchFrom = nextIndex + 1) {
@@ -44,7 +44,7 @@ class PageSearchEditorListener implements android.widget.TextView.OnEditorAction
          if(nextIndex == -1)
             break;
          occurrences++;
-         spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), nextIndex, nextIndex + query.length(), 33);
+         spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), nextIndex, nextIndex + query.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
          pageView.setText(spannable, android.widget.TextView.BufferType.SPANNABLE);
       }
 

@@ -172,7 +172,7 @@ public class Search extends android.support.v7.app.AppCompatActivity {
         layoutManager = new GridLayoutManager(Search.this, 1);
         // setHeader must run after bottomLayout, bookNameText and closeButton are bound, because
         // it uses those static views.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         setHeader(false, "");

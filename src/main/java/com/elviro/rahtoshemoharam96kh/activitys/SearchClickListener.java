@@ -31,9 +31,9 @@ class SearchClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // 4 is View.INVISIBLE, so the first tap reveals the box, hides the other toolbar buttons and
+      // While the box is invisible, the first tap reveals it, hides the other toolbar buttons and
       // opens the keyboard.
-      if(searchBox.getVisibility() == 4) {
+      if(searchBox.getVisibility() == View.INVISIBLE) {
          activity.favButton.setVisibility(View.GONE);
          activity.fontButton.setVisibility(View.GONE);
          searchButton.setVisibility(View.GONE);
@@ -54,9 +54,9 @@ class SearchClickListener implements View.OnClickListener {
          if(query.length() > 2) {
             int nextIndex = pageText.indexOf(query, 0);
             Spannable spannable = new SpannableString(textview.getText());
-            // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, and colour 0 is transparent, which covers the
+            // A transparent span covers the
             // whole page first.
-            spannable.setSpan(new BackgroundColorSpan(0), 0, textview.length(), 33);
+            spannable.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), 0, textview.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             int occurrences = 0;
             // highlight every match of the normalized query on the current page
             for(int searchFrom = 0; searchFrom < pageText.length() && nextIndex != -1; searchFrom = nextIndex + 1) {
@@ -66,7 +66,7 @@ class SearchClickListener implements View.OnClickListener {
                if(nextIndex == -1)
                   break;
                occurrences++;
-               spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), nextIndex, nextIndex + query.length(), 33);
+               spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), nextIndex, nextIndex + query.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                textview.setText(spannable, android.widget.TextView.BufferType.SPANNABLE);
             }
 

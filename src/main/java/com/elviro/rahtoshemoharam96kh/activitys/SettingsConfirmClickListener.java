@@ -1,6 +1,7 @@
 package com.elviro.rahtoshemoharam96kh.activitys;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ SettingsConfirmClickListener(Settings settings, Dialog dialog) {
 
 @Override
 public void onClick(View view) {
-    settings.database = settings.openOrCreateDatabase("pajohan.db", 0, null);
+    settings.database = settings.openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
     // This has no WHERE, so every row of the settings table is changed.
     settings.database.execSQL("UPDATE settings SET font_name='yekan',orrient='0',bright='1',sync='1',share='1',show_type='2'");
     settings.database.close();

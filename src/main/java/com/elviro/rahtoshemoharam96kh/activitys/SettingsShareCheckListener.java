@@ -1,5 +1,6 @@
 package com.elviro.rahtoshemoharam96kh.activitys;
 
+import android.content.Context;
 import android.widget.CompoundButton;
 
 /**
@@ -17,7 +18,7 @@ class SettingsShareCheckListener implements CompoundButton.OnCheckedChangeListen
     public void onCheckedChanged(CompoundButton compoundButton, boolean status) {
         String isShare = "0";
         if (status) isShare = "1";
-        settings.database = settings.openOrCreateDatabase("pajohan.db", 0, null);
+        settings.database = settings.openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
         // This has no WHERE, so every settings row gets the same value.
         settings.database.execSQL("UPDATE settings SET share='" + isShare + "'");
         settings.database.close();

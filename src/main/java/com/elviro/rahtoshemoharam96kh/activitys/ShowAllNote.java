@@ -81,7 +81,7 @@ public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
 
         layoutManager = new GridLayoutManager(ShowAllNote.this, 1);
 
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         AppDatabaseHelper helper =new AppDatabaseHelper(this);

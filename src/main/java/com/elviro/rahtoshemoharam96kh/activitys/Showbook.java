@@ -619,7 +619,7 @@ public class Showbook extends AppCompatActivity {
       // Puts back the brightness captured in onCreate whenever the screen leaves the foreground.
       // Writing system settings can throw, and any failure is ignored.
       Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, savedBrightness);
-      if (savedBrightnessMode == 1) {
+      if (savedBrightnessMode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
         Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
 
       } else {

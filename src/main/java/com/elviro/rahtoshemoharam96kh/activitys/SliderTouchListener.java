@@ -13,8 +13,8 @@ class SliderTouchListener implements android.view.View.OnTouchListener {
 
    @Override
    public boolean onTouch(View view, MotionEvent motionevent) {
-      // Action 1 is ACTION_UP: the pager syncs only after the finger lifts.
-      if(motionevent.getAction() == 1)
+      // The pager syncs only after the finger lifts.
+      if(motionevent.getAction() == MotionEvent.ACTION_UP)
          (new Handler()).postDelayed(new SliderSyncRunnable(this), 100L);
       // Returning false lets the slider still handle the touch itself.
       return false;

@@ -116,7 +116,7 @@ public class new_About_Book extends android.support.v7.app.AppCompatActivity {
         G.loadSettingsAndFonts(this);
         // Preferences are created only if loading the settings left them unset.
         if (G.prefs == null) {
-            G.prefs = getSharedPreferences("pajohan", 0);
+            G.prefs = getSharedPreferences("pajohan", MODE_PRIVATE);
         }
 
         helper = new HelperClass.AppDatabaseHelper(this);
