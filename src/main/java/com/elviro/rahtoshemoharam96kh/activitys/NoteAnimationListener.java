@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Hides the search bar only once its animation has ended, so the animation stays visible while it
+ * Hides the snack only once its animation has ended, so the animation stays visible while it
  * plays.
  */
 class NoteAnimationListener implements Animation.AnimationListener {

@@ -3,7 +3,7 @@ package com.elviro.rahtoshemoharam96kh.activitys;
 import android.view.View;
 
 /**
- * Turns the note search bar on or off.
+ * Back button: goes back one level, as the back key does.
  */
 class NoteBackClickListener implements View.OnClickListener {
     final ShowAllNote note;

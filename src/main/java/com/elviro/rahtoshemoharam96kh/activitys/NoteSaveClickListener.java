@@ -23,7 +23,7 @@ class NoteSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         highlight.note = editText.getText().toString();
-        // syncState 0 marks the record as changed locally so that it gets synced again.
+        // uploaded 0 marks the record as changed locally so that it gets synced again.
         highlight.uploaded = 0;
         owner.activity.settingsStore.saveHighlite(highlight);
         dialog.dismiss();

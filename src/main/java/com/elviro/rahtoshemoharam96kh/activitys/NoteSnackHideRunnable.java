@@ -1,7 +1,7 @@
 package com.elviro.rahtoshemoharam96kh.activitys;
 
 /**
- * Hides the note search bar when it runs.
+ * Hides the note snack when it runs.
  */
 class NoteSnackHideRunnable implements Runnable {
     final ShowAllNote note;

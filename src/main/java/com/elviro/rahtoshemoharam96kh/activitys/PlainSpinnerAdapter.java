@@ -12,7 +12,7 @@ import com.elviro.rahtoshemoharam96kh.G;
 import com.elviro.rahtoshemoharam96kh.R;
 
 /**
- * The same as SettingsSpinnerAdapter, but it marks the entry at settings.selectedIndex.
+ * The same as SettingsSpinnerAdapter, but it marks the entry at settings.langPosition.
  */
 public class PlainSpinnerAdapter extends ArrayAdapter {
     final Settings settings;

@@ -12,7 +12,7 @@ final class SearchMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Search.searchAdapter.searching = false;
-        // Copied into a new list, so later changes to resultItems do not reach the adapter.
+        // Copied into a new list, so later changes to Search.items do not reach the adapter.
         ArrayList<Object> filtered = new ArrayList<>();
         for (int i = 0; i < Search.items.size(); i++) {
             filtered.add(Search.items.get(i));

@@ -29,14 +29,14 @@ public class SearchQueryTask extends AsyncTask<String, Void, String> {
     }
 
     protected String queryInBackground(String... args) {
-        // Fills Search.resultItems as a side effect; the returned keyword becomes the highlight
+        // Fills Search.items as a side effect; the returned keyword becomes the highlight
         // key.
         Search.fillResults(Search.searchWord, search.fromMiz);
         return Search.searchWord;
     }
 
     protected void showQueried(String key) {
-        // The adapter gets a copy, so it is not changed by later clears of resultItems.
+        // The adapter gets a copy, so it is not changed by later clears of Search.items.
         ArrayList<Object> filtered = new ArrayList<>();
         for (int i = 0; i < Search.items.size(); i++) {
             filtered.add(Search.items.get(i));

@@ -18,7 +18,7 @@ class SearchSelectionListener implements android.view.View.OnClickListener {
         String text = owner.textView.getText().toString()
                 .substring(Math.min(s, e), Math.max(s, e))
                 .trim();
-        // Resets Search.D before the search screen opens.
+        // Resets Search.searchWord before the search screen opens.
         Search.searchWord = "";
         Intent i = new Intent(owner.host.activity, Search.class);
         i.putExtra("book_id", String.valueOf(owner.host.activity.bookId));

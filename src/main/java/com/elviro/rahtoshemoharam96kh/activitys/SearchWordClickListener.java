@@ -18,7 +18,7 @@ class SearchWordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String text = highlight.text.trim();
-        // Clearing pendingWord first keeps a word from an earlier search from being used in place
+        // Clearing Search.searchWord first keeps a word from an earlier search from being used in place
         // of this one.
         Search.searchWord = "";
         Intent intent = new Intent(owner.activity, Search.class);

@@ -19,7 +19,7 @@ public void onItemSelected(AdapterView<?> parent, View view, int position, long 
 
     switch (position) {
         case 0:
-            // commit() writes at once, before applyLanguage runs.
+            // commit() writes at once, before setLocale runs.
             PreferenceManager.getDefaultSharedPreferences(settings.getApplicationContext()).edit().putString("LANG", "fa").commit();
             settings.setLocale("fa");
             break;

@@ -12,7 +12,7 @@ import com.elviro.rahtoshemoharam96kh.G;
 import com.elviro.rahtoshemoharam96kh.R;
 
 /**
- * A spinner adapter that uses the body font and marks the entry at settings.fontIndex in bold
+ * A spinner adapter that uses the body font and marks the entry at settings.fontPosition in bold
  * colour.
  */
 public class SettingsSpinnerAdapter extends ArrayAdapter {

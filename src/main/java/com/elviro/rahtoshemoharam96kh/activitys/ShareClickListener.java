@@ -6,7 +6,7 @@ import android.view.View;
 import com.elviro.rahtoshemoharam96kh.R;
 
 /**
- * Shares the highlighted text through the system chooser, adding a source line when includeSource
+ * Shares the highlighted text through the system chooser, adding a source line when shareEnabled
  * is on.
  */
 class ShareClickListener implements View.OnClickListener {

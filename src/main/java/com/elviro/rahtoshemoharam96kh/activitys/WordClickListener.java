@@ -49,7 +49,7 @@ class WordClickListener implements View.OnClickListener {
                 if (owner.activity.resultLayout.getVisibility() == View.VISIBLE) {
                     owner.activity.topLayout.setVisibility(View.GONE);
                     owner.activity.resultLayout.setVisibility(View.GONE);
-                    // The contents panel is hidden only when no Search panel view is registered.
+                    // The contents panel is hidden only when no "Search" extra is set.
                     if (owner.activity.intentExtras.get("Search") == null)
                         owner.activity.bottomLayout.setVisibility(View.GONE);
                 } else {
