@@ -11,13 +11,13 @@ class ClearSelectionPageListener implements android.support.v4.view.ViewPager.On
     }
 
     @Override
-    public void onPageScrollStateChanged(int p1) {
+    public void onPageScrollStateChanged(int state) {
         owner.textView.clearSelection();
     }
 
     @Override
-    public void onPageScrolled(int p1, float p2, int p3) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
     @Override
-    public void onPageSelected(int p1) { }
+    public void onPageSelected(int position) { }
 }

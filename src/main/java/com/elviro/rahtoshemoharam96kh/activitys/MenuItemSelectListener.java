@@ -20,11 +20,11 @@ class MenuItemSelectListener implements android.support.v7.widget.PopupMenu.OnMe
    public boolean onMenuItemClick(MenuItem menuitem) {
       if(menuitem.getItemId() != 1) {
          if(menuitem.getItemId() == 2) {
-            String s = (new StringBuilder()).append(owner.activity.bookState.name).append(" ").append(owner.activity.bookState.authorName).append(" ").append(owner.activity.getString(R.string.moarefi2)).toString();
+            String description = (new StringBuilder()).append(owner.activity.bookState.name).append(" ").append(owner.activity.bookState.authorName).append(" ").append(owner.activity.getString(R.string.moarefi2)).toString();
             // The share link is rebuilt from the book ID on every share, overwriting
             // bookState.sitePrw.
             owner.activity.bookState.sitePrw = (new StringBuilder()).append("http://library.example/document/").append(owner.activity.bookId).toString();
-            String textToShare = (new StringBuilder()).append(s).append("\n").append(owner.activity.bookState.sitePrw).toString();
+            String textToShare = (new StringBuilder()).append(description).append("\n").append(owner.activity.bookState.sitePrw).toString();
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("text/plain");
             shareIntent.putExtra("android.intent.extra.TEXT", textToShare);

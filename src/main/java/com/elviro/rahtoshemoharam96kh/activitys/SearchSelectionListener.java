@@ -20,13 +20,13 @@ class SearchSelectionListener implements android.view.View.OnClickListener {
                 .trim();
         // Resets Search.searchWord before the search screen opens.
         Search.searchWord = "";
-        Intent i = new Intent(owner.host.activity, Search.class);
-        i.putExtra("book_id", String.valueOf(owner.host.activity.bookId));
-        i.putExtra("word", text);
-        i.putExtra("key", true);
+        Intent intent = new Intent(owner.host.activity, Search.class);
+        intent.putExtra("book_id", String.valueOf(owner.host.activity.bookId));
+        intent.putExtra("word", text);
+        intent.putExtra("key", true);
         // CLEAR_TOP reuses an existing Search activity on the stack rather than stacking another
         // one.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        owner.host.activity.startActivity(i);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        owner.host.activity.startActivity(intent);
     }
 }

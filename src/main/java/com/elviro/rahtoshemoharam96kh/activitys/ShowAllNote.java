@@ -88,9 +88,9 @@ public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
         // searchText starts empty here, so the first list is whatever searchBooksByText returns
         // for "".
         ArrayList<ResultItem> res=helper.searchBooksByText(searchText);
-        BookListAdapter discountProductsAdapter =
+        BookListAdapter listAdapter =
                 new BookListAdapter(this, recyclerView, res, searchText);
-        recyclerView.setAdapter(discountProductsAdapter);
+        recyclerView.setAdapter(listAdapter);
         searchMode = false;
 
         searchEdit.setOnEditorActionListener(new NoteSearchEditorListener(this, helper));
@@ -107,17 +107,17 @@ public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
         if (searchMode) {
 
             ArrayList<ResultItem> res=helper.searchBooksByText(searchText);
-            BookListAdapter discountProductsAdapter =
+            BookListAdapter listAdapter =
                     new BookListAdapter(this, recyclerView,res, searchText);
-            recyclerView.setAdapter(discountProductsAdapter);
+            recyclerView.setAdapter(listAdapter);
             searchMode = false;
         } else if (searchText.length() > 0) {
             searchEdit.setText("");
             searchText = "";
             ArrayList<ResultItem> res=helper.searchBooksByText(searchText);
-            BookListAdapter discountProductsAdapter =
+            BookListAdapter listAdapter =
                     new BookListAdapter(this, recyclerView, res, searchText);
-            recyclerView.setAdapter(discountProductsAdapter);
+            recyclerView.setAdapter(listAdapter);
         } else {
             Intent intent = new Intent(ShowAllNote.this,
                     FirstPageColected.class);

@@ -17,17 +17,17 @@ class ShowBannerOnEndListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         // The item is hidden again after the animation, so it never stays visible past the chain.
         owner.itemView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
         // The banner changes as soon as the last slide begins, not after it finishes.
         owner.bannerView.setBackgroundResource(R.drawable.tabs_top);
     }

@@ -65,8 +65,8 @@ public class Study_History extends AppCompatActivity {
         historyList.setLayoutManager(layoutManager);
         // Item sizes can vary with content, so fixed size is turned off.
         historyList.setHasFixedSize(false);
-        ArrayList<HistoryItem> mRecyclerList = settingsStore.getPdfBooks();
-        historyAdapter = new LastReadAdapter(Study_History.this, mRecyclerList);
+        ArrayList<HistoryItem> historyItems = settingsStore.getPdfBooks();
+        historyAdapter = new LastReadAdapter(Study_History.this, historyItems);
         historyList.setAdapter(historyAdapter);
     }
 }
