@@ -21,7 +21,7 @@ class SearchEditorListener implements TextView.OnEditorActionListener {
     boolean handled = false;
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
       if(activity.searchEdit.getText().toString().length()>2)
-      BookSectionFragment.searchCallback.search(activity.searchEdit.getText().toString().toString());
+      BookSectionFragment.searchCallback.search(activity.searchEdit.getText().toString());
       else if(activity.searchEdit.getText().toString().length()==0)
       BookSectionFragment.searchCallback.search("");
       handled = true;

@@ -52,11 +52,11 @@ public class SearchLoadTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... objects) {
-        return loadInBackground((String[]) objects);
+        return loadInBackground(objects);
     }
 
     @Override
     protected void onPostExecute(String o) {
-        showLoaded((String) o);
+        showLoaded(o);
     }
 }

@@ -54,11 +54,11 @@ public class SearchQueryTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... objects) {
-        return queryInBackground((String[]) objects);
+        return queryInBackground(objects);
     }
 
     @Override
     protected void onPostExecute(String o) {
-        showQueried((String) o);
+        showQueried(o);
     }
 }

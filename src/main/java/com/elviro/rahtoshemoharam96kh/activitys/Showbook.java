@@ -148,8 +148,7 @@ public class Showbook extends AppCompatActivity {
       // pages and count come back from countMatches as parallel lists, so count.get(i - 1) belongs
       // to the previous page.
       if (i > 0) {
-        int p = count.get(i - 1);
-        bi.position = tempitems.get(i - 1).position + p;
+        bi.position = tempitems.get(i - 1).position + count.get(i - 1);
       } else {
         bi.position = 1;
       }

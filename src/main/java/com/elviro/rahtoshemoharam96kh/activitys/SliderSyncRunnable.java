@@ -15,11 +15,11 @@ class SliderSyncRunnable implements Runnable {
       owner.activity.pager.setCurrentItem(index);
       // A value past the end gives a negative index, which falls back to the first page.
       if(index >= 0) {
-         owner.activity.currentPageName = (String)owner.activity.pageNames.get(index);
+         owner.activity.currentPageName = owner.activity.pageNames.get(index);
          owner.activity.pager.setCurrentItem(index);
       }
       else {
-         owner.activity.currentPageName = (String)owner.activity.pageNames.get(0);
+         owner.activity.currentPageName = owner.activity.pageNames.get(0);
          owner.activity.pager.setCurrentItem(0);
       }
       owner.activity.refreshSearchPosition();
