@@ -53,7 +53,7 @@ class PageSearchEditorListener implements android.widget.TextView.OnEditorAction
          activity.showSnack((new StringBuilder()).append(String.valueOf(occurrences)).append(" ").append(activity.getString(R.string.search_result)).toString());
       else
          activity.showSnack(activity.getString(R.string.search_result_fail));
-      (new Handler()).postDelayed(new SearchDelayedRunnable(this), 1000L);
+      (new Handler()).postDelayed(new HidePageSearchSnackRunnable(this), 1000L);
       // Returning true consumes the action, so the keyboard's default handling does not also run.
       return true;
    }

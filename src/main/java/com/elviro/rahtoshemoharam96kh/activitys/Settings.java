@@ -133,11 +133,11 @@ public class Settings extends android.support.v7.app.AppCompatActivity {
         lang.setOnItemSelectedListener(new SettingsLanguageSelectedListener(this));
 
         // Font and orientation adapters are built here but not attached to any spinner.
-        String[] items2 = getResources().getStringArray(R.array.fonts);
-        SettingsSpinnerAdapter fontAdapter = new SettingsSpinnerAdapter(this, this.getApplicationContext(), 0, items2);
+        String[] fontItems = getResources().getStringArray(R.array.fonts);
+        SettingsSpinnerAdapter fontAdapter = new SettingsSpinnerAdapter(this, this.getApplicationContext(), 0, fontItems);
 
-        String[] items3 = {getString(R.string.orient1), getString(R.string.orient2), getString(R.string.orient3)};
-        PlainSpinnerAdapter orientAdapter = new PlainSpinnerAdapter(this, this.getApplicationContext(), 0, items3);
+        String[] orientItems = {getString(R.string.orient1), getString(R.string.orient2), getString(R.string.orient3)};
+        PlainSpinnerAdapter orientAdapter = new PlainSpinnerAdapter(this, this.getApplicationContext(), 0, orientItems);
 
         database = openOrCreateDatabase("pajohan.db", MODE_PRIVATE, null);
         Cursor dataset = database.rawQuery("SELECT * FROM settings", null);

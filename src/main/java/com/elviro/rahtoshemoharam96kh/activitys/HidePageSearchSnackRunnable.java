@@ -3,10 +3,10 @@ package com.elviro.rahtoshemoharam96kh.activitys;
 /**
  * Hides the result snack one second after a search from the keyboard.
  */
-class SearchDelayedRunnable implements Runnable {
+class HidePageSearchSnackRunnable implements Runnable {
    final PageSearchEditorListener owner;
 
-   SearchDelayedRunnable(PageSearchEditorListener listener) {
+   HidePageSearchSnackRunnable(PageSearchEditorListener listener) {
       owner = listener;
    }
 
