@@ -22,18 +22,18 @@ class SearchClickListener implements View.OnClickListener {
    final ImageView searchButton;
    final ImageView clearButton;
 
-   SearchClickListener(Showbook showbook, EditText edittext, ImageView imageview, ImageView imageview1) {
+   SearchClickListener(Showbook showbook, EditText searchBox, ImageView searchButton, ImageView clearButton) {
       activity = showbook;
-      searchBox = edittext;
-      searchButton = imageview;
-      clearButton = imageview1;
+      this.searchBox = searchBox;
+      this.searchButton = searchButton;
+      this.clearButton = clearButton;
    }
 
    @Override
    public void onClick(View view) {
-      // 4 is View.INVISIBLE, so the first tap reveals the box, hides the other toolbar buttons and
+      // While the box is invisible, the first tap reveals it, hides the other toolbar buttons and
       // opens the keyboard.
-      if(searchBox.getVisibility() == 4) {
+      if(searchBox.getVisibility() == View.INVISIBLE) {
          activity.favButton.setVisibility(View.GONE);
          activity.fontButton.setVisibility(View.GONE);
          searchButton.setVisibility(View.GONE);
@@ -48,25 +48,25 @@ class SearchClickListener implements View.OnClickListener {
          TextView textview = (TextView)activity.pager.findViewWithTag((new StringBuilder()).append("textView").append(activity.pager.getCurrentItem()).toString());
          String searchText = searchBox.getText().toString();
          String pageText = textview.getText().toString();
-         String text2 = HelperClass.ArabicNormalizer.normalize(searchText);
+         String query = HelperClass.ArabicNormalizer.normalize(searchText);
          // Queries of two characters or fewer after normalizing are ignored, with no highlight and
          // no snack.
-         if(text2.length() > 2) {
-            int nextIndex = pageText.indexOf(text2, 0);
+         if(query.length() > 2) {
+            int nextIndex = pageText.indexOf(query, 0);
             Spannable spannable = new SpannableString(textview.getText());
-            // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, and colour 0 is transparent, which covers the
+            // A transparent span covers the
             // whole page first.
-            spannable.setSpan(new BackgroundColorSpan(0), 0, textview.length(), 33);
+            spannable.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), 0, textview.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             int occurrences = 0;
             // highlight every match of the normalized query on the current page
             for(int searchFrom = 0; searchFrom < pageText.length() && nextIndex != -1; searchFrom = nextIndex + 1) {
                // Each new search starts one past the last match, so overlapping matches are
                // counted, e.g. "aa" in "aaa" counts twice.
-               nextIndex = pageText.indexOf(text2, searchFrom);
+               nextIndex = pageText.indexOf(query, searchFrom);
                if(nextIndex == -1)
                   break;
                occurrences++;
-               spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), nextIndex, nextIndex + text2.length(), 33);
+               spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), nextIndex, nextIndex + query.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                textview.setText(spannable, android.widget.TextView.BufferType.SPANNABLE);
             }
 
@@ -77,7 +77,7 @@ class SearchClickListener implements View.OnClickListener {
                activity.showSnack((new StringBuilder()).append(String.valueOf(occurrences)).append(" ").append(activity.getString(R.string.search_result)).toString());
             else
                activity.showSnack(activity.getString(R.string.search_result_fail));
-            (new Handler()).postDelayed(new SearchHighlightResetRunnable(this), 1000L);
+            (new Handler()).postDelayed(new HideSearchSnackRunnable(this), 1000L);
          }
       }
    }

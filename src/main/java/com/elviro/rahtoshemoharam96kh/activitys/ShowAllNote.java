@@ -38,7 +38,7 @@ public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
     public static boolean searchMode = false;
 
     /**
-     * Slides the snack text in, then hands it to NoteRunnable after 1000 ms.
+     * Slides the snack text in, then hands it to NoteSnackHideRunnable after 1000 ms.
      */
     public void showSnack(String textString) {
 
@@ -50,7 +50,7 @@ public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
         snackView.setVisibility(View.VISIBLE);
         snackView.startAnimation(animation);
         Handler handler = new Handler();
-        handler.postDelayed(new NoteRunnable(this), 1000);
+        handler.postDelayed(new NoteSnackHideRunnable(this), 1000);
     }
 
     @Override
@@ -81,21 +81,21 @@ public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
 
         layoutManager = new GridLayoutManager(ShowAllNote.this, 1);
 
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         AppDatabaseHelper helper =new AppDatabaseHelper(this);
         // searchText starts empty here, so the first list is whatever searchBooksByText returns
         // for "".
         ArrayList<ResultItem> res=helper.searchBooksByText(searchText);
-        BookListAdapter discountProductsAdapter =
+        BookListAdapter listAdapter =
                 new BookListAdapter(this, recyclerView, res, searchText);
-        recyclerView.setAdapter(discountProductsAdapter);
+        recyclerView.setAdapter(listAdapter);
         searchMode = false;
 
         searchEdit.setOnEditorActionListener(new NoteSearchEditorListener(this, helper));
 
-        backButton.setOnClickListener(new NoteActionClickListener(this));
+        backButton.setOnClickListener(new NoteBackClickListener(this));
     }
 
     /**
@@ -107,17 +107,17 @@ public class ShowAllNote extends android.support.v7.app.AppCompatActivity {
         if (searchMode) {
 
             ArrayList<ResultItem> res=helper.searchBooksByText(searchText);
-            BookListAdapter discountProductsAdapter =
+            BookListAdapter listAdapter =
                     new BookListAdapter(this, recyclerView,res, searchText);
-            recyclerView.setAdapter(discountProductsAdapter);
+            recyclerView.setAdapter(listAdapter);
             searchMode = false;
         } else if (searchText.length() > 0) {
             searchEdit.setText("");
             searchText = "";
             ArrayList<ResultItem> res=helper.searchBooksByText(searchText);
-            BookListAdapter discountProductsAdapter =
+            BookListAdapter listAdapter =
                     new BookListAdapter(this, recyclerView, res, searchText);
-            recyclerView.setAdapter(discountProductsAdapter);
+            recyclerView.setAdapter(listAdapter);
         } else {
             Intent intent = new Intent(ShowAllNote.this,
                     FirstPageColected.class);

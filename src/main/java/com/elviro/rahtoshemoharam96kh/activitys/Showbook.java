@@ -148,8 +148,7 @@ public class Showbook extends AppCompatActivity {
       // pages and count come back from countMatches as parallel lists, so count.get(i - 1) belongs
       // to the previous page.
       if (i > 0) {
-        int p = count.get(i - 1);
-        bi.position = tempitems.get(i - 1).position + p;
+        bi.position = tempitems.get(i - 1).position + count.get(i - 1);
       } else {
         bi.position = 1;
       }
@@ -619,7 +618,7 @@ public class Showbook extends AppCompatActivity {
       // Puts back the brightness captured in onCreate whenever the screen leaves the foreground.
       // Writing system settings can throw, and any failure is ignored.
       Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, savedBrightness);
-      if (savedBrightnessMode == 1) {
+      if (savedBrightnessMode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
         Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
 
       } else {

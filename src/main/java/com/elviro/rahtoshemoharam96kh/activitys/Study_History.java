@@ -55,7 +55,7 @@ public class Study_History extends AppCompatActivity {
         title.setText(getString(R.string.history));
         title.setTypeface(G.bodyFont);
 
-        findViewById(R.id.back).setOnClickListener(new StudyHistoryOpenListener(this));
+        findViewById(R.id.back).setOnClickListener(new StudyHistoryBackListener(this));
         settingsStore = new AppDatabaseHelper(Study_History.this);
 
         historyList = (RecyclerView) findViewById(R.id.shop_list);
@@ -65,8 +65,8 @@ public class Study_History extends AppCompatActivity {
         historyList.setLayoutManager(layoutManager);
         // Item sizes can vary with content, so fixed size is turned off.
         historyList.setHasFixedSize(false);
-        ArrayList<HistoryItem> mRecyclerList = settingsStore.getPdfBooks();
-        historyAdapter = new LastReadAdapter(Study_History.this, mRecyclerList);
+        ArrayList<HistoryItem> historyItems = settingsStore.getPdfBooks();
+        historyAdapter = new LastReadAdapter(Study_History.this, historyItems);
         historyList.setAdapter(historyAdapter);
     }
 }

@@ -81,7 +81,7 @@ public class new_About_Book extends android.support.v7.app.AppCompatActivity {
 
             // The share listener is bound only when a book was found, so the share button does
             // nothing for unknown ids.
-            this.shareButton.setOnClickListener(new ShareClickListener2(this, bookId));
+            this.shareButton.setOnClickListener(new ShareBookClickListener(this, bookId));
         } else {
             this.recyclerView.setVisibility(View.GONE);
         }
@@ -116,7 +116,7 @@ public class new_About_Book extends android.support.v7.app.AppCompatActivity {
         G.loadSettingsAndFonts(this);
         // Preferences are created only if loading the settings left them unset.
         if (G.prefs == null) {
-            G.prefs = getSharedPreferences("pajohan", 0);
+            G.prefs = getSharedPreferences("pajohan", MODE_PRIVATE);
         }
 
         helper = new HelperClass.AppDatabaseHelper(this);

@@ -3,10 +3,10 @@ package com.elviro.rahtoshemoharam96kh.activitys;
 /**
  * Hides the result snack one second after a search from the keyboard.
  */
-class SearchDelayedRunnable implements Runnable {
-   final SearchEditorActionListener2 owner;
+class HidePageSearchSnackRunnable implements Runnable {
+   final PageSearchEditorListener owner;
 
-   SearchDelayedRunnable(SearchEditorActionListener2 listener) {
+   HidePageSearchSnackRunnable(PageSearchEditorListener listener) {
       owner = listener;
    }
 

@@ -3,12 +3,12 @@ package com.elviro.rahtoshemoharam96kh.activitys;
 import android.view.View;
 
 /**
- * Turns the note search bar on or off.
+ * Back button: goes back one level, as the back key does.
  */
-class NoteActionClickListener implements View.OnClickListener {
+class NoteBackClickListener implements View.OnClickListener {
     final ShowAllNote note;
 
-NoteActionClickListener(ShowAllNote note) {
+NoteBackClickListener(ShowAllNote note) {
     this.note = note;
 }
 
