@@ -19,8 +19,8 @@ class BookNodeClickListener implements TreeNode.TreeNodeClickListener {
     public void onClick(TreeNode node, Object value) {
         SQLiteDatabase book = fragment.getActivity().openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
         ChapterNode selectedNode = (ChapterNode) value;
-        // The click only has an effect when isPageListed returns false; otherwise nothing happens.
-        if (!fragment.isPageListed(book, fragment.getArguments().getString("book_id"), selectedNode.displayFlag)) {
+        // The click only has an effect when hasChildTitles returns false; otherwise nothing happens.
+        if (!fragment.hasChildTitles(book, fragment.getArguments().getString("book_id"), selectedNode.displayFlag)) {
             fragment.links = fragment.dbHelper.getPageList(fragment.getArguments().getString("book_id"));
             // page and links.get(0) must both be numeric strings and links must not be empty, or
             // the comparison below throws.

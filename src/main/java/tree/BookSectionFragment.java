@@ -141,7 +141,7 @@ public class BookSectionFragment extends Fragment {
                   String str_page=cursor.getString(cursor.getColumnIndex("t5"));
 
                     // titles that have child titles become folders
-                    if (isPageListed( db, getArguments().getString("book_id"), page)) {
+                    if (hasChildTitles( db, getArguments().getString("book_id"), page)) {
 
                         // Folder rows keep their id in the display flag field and leave the page
                         // empty.
@@ -195,11 +195,10 @@ public class BookSectionFragment extends Fragment {
       },1000);
 
     }
-    public boolean isPageListed(SQLiteDatabase  db, String book_id, String page) {
+    public boolean hasChildTitles(SQLiteDatabase  db, String book_id, String titleId) {
 
         BookDatabase.open(getActivity());
-        boolean result=BookDatabase.hasTitle(getArguments().getString("book_id"),page);
-        return result;
+        return BookDatabase.hasTitle(getArguments().getString("book_id"),titleId);
     }
     /**
      * Returns true when this node or any descendant matches, and removes the child branches that
