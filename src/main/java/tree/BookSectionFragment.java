@@ -136,23 +136,23 @@ public class BookSectionFragment extends Fragment {
         if (cursor.getCount() != 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    String page = cursor.getString(cursor.getColumnIndex("t1"));
+                    String titleId = cursor.getString(cursor.getColumnIndex("t1"));
                     String title =  cursor.getString(cursor.getColumnIndex("t2"));
-                  String str_page=cursor.getString(cursor.getColumnIndex("t5"));
+                  String page=cursor.getString(cursor.getColumnIndex("t5"));
 
                     // titles that have child titles become folders
-                    if (hasChildTitles( db, getArguments().getString("book_id"), page)) {
+                    if (hasChildTitles( db, getArguments().getString("book_id"), titleId)) {
 
                         // Folder rows keep their id in the display flag field and leave the page
                         // empty.
-                        TreeNode folder = new TreeNode(new ChapterNode(R.drawable.folder_close, title, "", depth, page));
+                        TreeNode folder = new TreeNode(new ChapterNode(R.drawable.folder_close, title, "", depth, titleId));
                         // Recursion is depth first, with one query per level, so a deep book makes
                         // many queries.
-                        addNodes( db, folder, page, depth + 1);
+                        addNodes( db, folder, titleId, depth + 1);
                         root.addChild(folder);
                     }
                     else {
-                        root.addChild(new TreeNode(new ChapterNode(R.drawable.file_page, title, str_page, depth, "0")));
+                        root.addChild(new TreeNode(new ChapterNode(R.drawable.file_page, title, page, depth, "0")));
                     }
                 } while (cursor.moveToNext());
             }
