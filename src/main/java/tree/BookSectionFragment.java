@@ -72,15 +72,15 @@ public class BookSectionFragment extends Fragment {
         return bookSectionFragment;
     }
     /**
-     * Rows with a flag of "0" open their page, while the other rows expand on demand.
+     * Rows with a title id of "0" open their page, while the other rows expand on demand.
      */
     TreeNode.TreeNodeClickListener clickListener = new TreeNode.TreeNodeClickListener() {
         @Override
         public void onClick(TreeNode node, Object value) {
             Lists main = (Lists) getActivity();
-            // For folder rows the flag field holds the title id, so the value "0" tells the kinds
+            // For folder rows titleId holds the title's own id, so the value "0" tells the kinds
             // apart.
-            if (((ChapterNode) value).displayFlag.equals("0")) {
+            if (((ChapterNode) value).titleId.equals("0")) {
                 if (((ChapterNode) value).page.length() > 0) {
                         dbHelper.setLastPage(((ChapterNode) value).page, getArguments().getString("book_id"));
                         Intent i = new Intent(main, Showbook.class);
@@ -100,7 +100,7 @@ public class BookSectionFragment extends Fragment {
                     BookDatabase.open(G.appContext);
                     net.sqlcipher.database.SQLiteDatabase db=BookDatabase.getDb();
                    if(node.isLeaf())
-                       addNodes(null,node, ((ChapterNode) value).displayFlag, depth + 1);
+                       addNodes(null,node, ((ChapterNode) value).titleId, depth + 1);
 
                     treeView.expandNode(node);
                 }
@@ -117,7 +117,7 @@ public class BookSectionFragment extends Fragment {
             BookDatabase.open(G.appContext);
             net.sqlcipher.database.SQLiteDatabase db=BookDatabase.getDb();
 
-           if(node.isLeaf()) addNodes(null,node, ((ChapterNode) value).displayFlag, depth + 1);
+           if(node.isLeaf()) addNodes(null,node, ((ChapterNode) value).titleId, depth + 1);
 
             treeView.expandNode(node);
 
@@ -143,7 +143,7 @@ public class BookSectionFragment extends Fragment {
                     // titles that have child titles become folders
                     if (hasChildTitles( db, getArguments().getString("book_id"), titleId)) {
 
-                        // Folder rows keep their id in the display flag field and leave the page
+                        // Folder rows keep their id in the titleId field and leave the page
                         // empty.
                         TreeNode folder = new TreeNode(new ChapterNode(R.drawable.folder_close, title, "", depth, titleId));
                         // Recursion is depth first, with one query per level, so a deep book makes

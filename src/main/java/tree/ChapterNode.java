@@ -1,11 +1,11 @@
 package tree;
 
 /**
- * The display flag holds "1" for heading rows, and callers may also put a parent title there.
+ * The title id holds "1" for heading rows, and callers may also put a parent title there.
  */
 public class ChapterNode {
     public int iconRes;
-    public String displayFlag;
+    public String titleId;
     /**
      * The page is empty for folders, and clicks only open rows that have one.
      */
@@ -14,11 +14,11 @@ public class ChapterNode {
     public String title;
     public String searchText="";
 
-    public ChapterNode(int icon, String title_o, String page, int depth, String displayFlag) {
+    public ChapterNode(int icon, String title_o, String page, int depth, String titleId) {
         iconRes = icon;
         this.depth=depth;
         title = title_o;
-        this.displayFlag = displayFlag;
+        this.titleId = titleId;
         this.page = page;
     }
 }

@@ -55,9 +55,9 @@ public class ChapterNodeViewHolder extends TreeNode.BaseNodeViewHolder<ChapterNo
                 WindowManager m = (WindowManager) mContext.getSystemService(mContext.WINDOW_SERVICE);
                 Display d = m.getDefaultDisplay();
 
-                // A display flag of "1" marks a heading row, which is centered, bold and without
+                // A title id of "1" marks a heading row, which is centered, bold and without
                 // an icon.
-                if (value.displayFlag.equals("1")) {
+                if (value.titleId.equals("1")) {
                     (iconView).setVisibility(View.GONE);
                     tvValue.setGravity(Gravity.CENTER);
                     tvValue.setTypeface(G.bodyFont,Typeface.BOLD);

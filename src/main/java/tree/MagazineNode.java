@@ -1,21 +1,21 @@
 package tree;
 
 /**
- * Has the same fields as ChapterNode, and the display flag "1" marks a heading row.
+ * Has the same fields as ChapterNode, and the title id "1" marks a heading row.
  */
 public class MagazineNode {
     public int iconRes;
-    public String displayFlag;
+    public String titleId;
     public String page;
     public int depth;
     public String title;
     public String searchText="";
 
-    public MagazineNode(int icon, String title_o, String page, int depth, String displayFlag) {
+    public MagazineNode(int icon, String title_o, String page, int depth, String titleId) {
         iconRes = icon;
         this.depth=depth;
         title = title_o;
-        this.displayFlag = displayFlag;
+        this.titleId = titleId;
         this.page = page;
     }
 }

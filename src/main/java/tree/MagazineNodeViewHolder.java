@@ -45,9 +45,9 @@ public class MagazineNodeViewHolder extends TreeNode.BaseNodeViewHolder {
                 iconView = ((ImageView) view.findViewById(R.id.icon));
                 iconView.setBackgroundResource(value.iconRes);
 
-                // A display flag of "1" marks a heading row, which is centered, bold and without
+                // A title id of "1" marks a heading row, which is centered, bold and without
                 // an icon.
-                if (value.displayFlag.equals("1")) {
+                if (value.titleId.equals("1")) {
                     (iconView).setVisibility(View.GONE);
                     valueView.setGravity(Gravity.CENTER);
                     valueView.setTypeface(G.bodyFont,Typeface.BOLD);
