@@ -14,10 +14,10 @@ public class ChapterNode {
     public String title;
     public String searchText="";
 
-    public ChapterNode(int icon, String title_o, String page, int depth, String titleId) {
+    public ChapterNode(int icon, String title, String page, int depth, String titleId) {
         iconRes = icon;
         this.depth=depth;
-        title = title_o;
+        this.title = title;
         this.titleId = titleId;
         this.page = page;
     }

@@ -11,10 +11,10 @@ public class MagazineNode {
     public String title;
     public String searchText="";
 
-    public MagazineNode(int icon, String title_o, String page, int depth, String titleId) {
+    public MagazineNode(int icon, String title, String page, int depth, String titleId) {
         iconRes = icon;
         this.depth=depth;
-        title = title_o;
+        this.title = title;
         this.titleId = titleId;
         this.page = page;
     }
