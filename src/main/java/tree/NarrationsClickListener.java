@@ -13,17 +13,17 @@ import android.widget.Button;
 import java.util.ArrayList;
 
 /**
- * Click handler that shows the level "1" records of one book in the shared list and restyles the
+ * Click handler that shows the type "3" (narration) records of one book in the shared list and restyles the
  * four level buttons.
  */
-class BookLevel1Listener implements View.OnClickListener {
+class NarrationsClickListener implements View.OnClickListener {
     final BookSectionFragment fragment;
     final AppDatabaseHelper dataSource;
     final String bookId;
     final RecyclerView recyclerView;
     final Button button1;
     final Button button2, button3, button4;
-    BookLevel1Listener(BookSectionFragment fragmentp, AppDatabaseHelper dataSourcep, String bookIdp, RecyclerView recyclerViewp, Button button1p, Button button2p, Button button3p, Button button4p)
+    NarrationsClickListener(BookSectionFragment fragmentp, AppDatabaseHelper dataSourcep, String bookIdp, RecyclerView recyclerViewp, Button button1p, Button button2p, Button button3p, Button button4p)
     {
         fragment = fragmentp;
         dataSource = dataSourcep;
@@ -37,19 +37,18 @@ class BookLevel1Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Queried again on every click, so the list shows the database as it is at click time.
-        ArrayList<BookRecord> level1Record = dataSource.getRecords(bookId, "1");
-        SearchResultAdapter searchResultAdapter = new SearchResultAdapter(fragment.getActivity(), level1Record, "", bookId);
+        ArrayList<BookRecord> narrations = dataSource.getRecords(bookId, "3");
+        SearchResultAdapter searchResultAdapter = new SearchResultAdapter(fragment.getActivity(), narrations, "", bookId);
         // A new adapter replaces the previous one on each click.
         recyclerView.setAdapter(searchResultAdapter);
-        button1.setTextSize((float) 16.0);
-        button1.setBackgroundColor(Color.parseColor("#f2f2f2"));
+        button3.setTextSize((float) 16.0);
+        button3.setBackgroundColor(Color.parseColor("#f2f2f2"));
         button2.setTextSize((float) 14.0);
         // -1 is the ARGB int 0xFFFFFFFF, opaque white.
         button2.setBackgroundColor(-1);
-        button3.setTextSize((float) 14.0);
-        button3.setBackgroundColor(-1);
+        button1.setTextSize((float) 14.0);
+        button1.setBackgroundColor(-1);
         button4.setTextSize((float) 14.0);
         button4.setBackgroundColor(-1);
-
     }
 }
