@@ -250,7 +250,7 @@ public class BookSectionFragment extends Fragment {
             rootView= inflater.inflate(R.layout.note_list, container, false);
             RecyclerView noteView = (RecyclerView) rootView.findViewById(R.id.r_list);
             GridLayoutManager sglm  = new GridLayoutManager(getActivity(), 1);
-            sglm.setOrientation(1);
+            sglm.setOrientation(GridLayoutManager.VERTICAL);
             noteView.setLayoutManager(sglm);
             noteView.setHasFixedSize(true);
             ArrayList<IndexedText> notes = new ArrayList<IndexedText>();
@@ -284,7 +284,7 @@ public class BookSectionFragment extends Fragment {
             RecyclerView notelistView = (RecyclerView) rootView.findViewById(R.id.r_list);
 
             GridLayoutManager gglm = new GridLayoutManager(getActivity(), 1);
-            gglm.setOrientation(1);
+            gglm.setOrientation(GridLayoutManager.VERTICAL);
             notelistView.setLayoutManager(gglm);
             notelistView.setHasFixedSize(true);
             // A null word is passed to the search as is, but the adapter gets an empty string.
