@@ -69,12 +69,12 @@ public class TreeLoadTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String[] params) {
-        return loadTree((String[]) params);
+        return loadTree(params);
     }
 
     @Override
     protected void onPostExecute(String result) {
-        showTree((String) result);
+        showTree(result);
     }
 
     @Override
