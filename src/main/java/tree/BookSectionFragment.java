@@ -98,7 +98,6 @@ public class BookSectionFragment extends Fragment {
                 else {
                     int depth=((ChapterNode) value).depth;
                     BookDatabase.open(G.appContext);
-                    net.sqlcipher.database.SQLiteDatabase db=BookDatabase.getDb();
                    if(node.isLeaf())
                        addNodes(null,node, ((ChapterNode) value).titleId, depth + 1);
 
@@ -115,7 +114,6 @@ public class BookSectionFragment extends Fragment {
             // A long press adds its nodes three levels deeper than a normal expansion.
             int depth=((ChapterNode) value).depth+3;
             BookDatabase.open(G.appContext);
-            net.sqlcipher.database.SQLiteDatabase db=BookDatabase.getDb();
 
            if(node.isLeaf()) addNodes(null,node, ((ChapterNode) value).titleId, depth + 1);
 
