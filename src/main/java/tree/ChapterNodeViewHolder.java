@@ -52,8 +52,8 @@ public class ChapterNodeViewHolder extends TreeNode.BaseNodeViewHolder<ChapterNo
                 iconView = ((ImageView) view.findViewById(R.id.icon));
                 iconView.setBackgroundResource(value.iconRes);
 
-                WindowManager m = (WindowManager) mContext.getSystemService(mContext.WINDOW_SERVICE);
-                Display d = m.getDefaultDisplay();
+                WindowManager windowManager = (WindowManager) mContext.getSystemService(mContext.WINDOW_SERVICE);
+                Display display = windowManager.getDefaultDisplay();
 
                 // A title id of "1" marks a heading row, which is centered, bold and without
                 // an icon.
@@ -77,7 +77,7 @@ public class ChapterNodeViewHolder extends TreeNode.BaseNodeViewHolder<ChapterNo
                 int depth=value.depth;
                 // The right padding grows by a twentieth of the screen width per level, so on a
                 // 1080-pixel screen depth 2 gives 128.
-                view.setPadding(10, 10, d.getWidth() / 20*depth + 20,10);
+                view.setPadding(10, 10, display.getWidth() / 20*depth + 20,10);
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
             }}

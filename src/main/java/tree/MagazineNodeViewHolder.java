@@ -57,10 +57,10 @@ public class MagazineNodeViewHolder extends TreeNode.BaseNodeViewHolder {
                     valueView.setTypeface(G.bodyFont,Typeface.NORMAL);
                 }
 
-                WindowManager m = (WindowManager) mContext.getSystemService(mContext.WINDOW_SERVICE);
-                Display d = m.getDefaultDisplay();
+                WindowManager windowManager = (WindowManager) mContext.getSystemService(mContext.WINDOW_SERVICE);
+                Display display = windowManager.getDefaultDisplay();
                 view.setPadding(10, 10, 20,10);
-                view.setLayoutParams(new ViewGroup.LayoutParams(d.getWidth(),ViewGroup.LayoutParams.WRAP_CONTENT));
+                view.setLayoutParams(new ViewGroup.LayoutParams(display.getWidth(),ViewGroup.LayoutParams.WRAP_CONTENT));
 
             }}
         return view;
