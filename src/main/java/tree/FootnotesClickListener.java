@@ -44,12 +44,11 @@ class FootnotesClickListener implements View.OnClickListener {
         button1.setTextSize((float) 16.0);
         button1.setBackgroundColor(Color.parseColor("#f2f2f2"));
         button2.setTextSize((float) 14.0);
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        button2.setBackgroundColor(-1);
+        button2.setBackgroundColor(Color.WHITE);
         button3.setTextSize((float) 14.0);
-        button3.setBackgroundColor(-1);
+        button3.setBackgroundColor(Color.WHITE);
         button4.setTextSize((float) 14.0);
-        button4.setBackgroundColor(-1);
+        button4.setBackgroundColor(Color.WHITE);
 
     }
 }
