@@ -247,9 +247,9 @@ public class BookSectionFragment extends Fragment {
       else if (getArguments().getInt(SECTION_KEY)==1) {
             rootView= inflater.inflate(R.layout.note_list, container, false);
             RecyclerView noteView = (RecyclerView) rootView.findViewById(R.id.r_list);
-            GridLayoutManager sglm  = new GridLayoutManager(getActivity(), 1);
-            sglm.setOrientation(GridLayoutManager.VERTICAL);
-            noteView.setLayoutManager(sglm);
+            GridLayoutManager layoutManager  = new GridLayoutManager(getActivity(), 1);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+            noteView.setLayoutManager(layoutManager);
             noteView.setHasFixedSize(true);
             ArrayList<IndexedText> notes = new ArrayList<IndexedText>();
             SQLiteDatabase  db=getActivity().openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
@@ -281,9 +281,9 @@ public class BookSectionFragment extends Fragment {
             rootView= inflater.inflate(R.layout.note_list, container, false);
             RecyclerView notelistView = (RecyclerView) rootView.findViewById(R.id.r_list);
 
-            GridLayoutManager gglm = new GridLayoutManager(getActivity(), 1);
-            gglm.setOrientation(GridLayoutManager.VERTICAL);
-            notelistView.setLayoutManager(gglm);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+            notelistView.setLayoutManager(layoutManager);
             notelistView.setHasFixedSize(true);
             // A null word is passed to the search as is, but the adapter gets an empty string.
             ArrayList<HighliteInfo> notes = dbHelper.searchHighlites(getArguments().getString("book_id"), getArguments().getString("word"));
@@ -343,9 +343,9 @@ public class BookSectionFragment extends Fragment {
             }
 
             final RecyclerView peyvastRecycler = (RecyclerView)rootView.findViewById(R.id.r_list);
-            GridLayoutManager grdlm = new GridLayoutManager(getActivity(),1);
-            grdlm.setOrientation(GridLayoutManager.VERTICAL);
-            peyvastRecycler.setLayoutManager(grdlm);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),1);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+            peyvastRecycler.setLayoutManager(layoutManager);
             peyvastRecycler.setHasFixedSize(true);
             SearchResultAdapter adapter = new SearchResultAdapter(getActivity(),peyvast,"",book_id);
             peyvastRecycler.setAdapter(adapter);
