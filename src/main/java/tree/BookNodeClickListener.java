@@ -17,10 +17,10 @@ class BookNodeClickListener implements TreeNode.TreeNodeClickListener {
 
     @Override
     public void onClick(TreeNode node, Object value) {
-        SQLiteDatabase book = fragment.getActivity().openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
+        SQLiteDatabase db = fragment.getActivity().openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
         ChapterNode selectedNode = (ChapterNode) value;
         // The click only has an effect when hasChildTitles returns false; otherwise nothing happens.
-        if (!fragment.hasChildTitles(book, fragment.getArguments().getString("book_id"), selectedNode.titleId)) {
+        if (!fragment.hasChildTitles(db, fragment.getArguments().getString("book_id"), selectedNode.titleId)) {
             fragment.links = fragment.dbHelper.getPageList(fragment.getArguments().getString("book_id"));
             // page and links.get(0) must both be numeric strings and links must not be empty, or
             // the comparison below throws.
@@ -43,6 +43,6 @@ class BookNodeClickListener implements TreeNode.TreeNodeClickListener {
             fragment.getActivity().startActivity(myIntent);
             fragment.getActivity().finish();
         }
-        book.close();
+        db.close();
     }
 }

@@ -24,8 +24,8 @@ class TreeBuildRunnable implements Runnable {
     public void run() {
         // Once the fragment is detached, getActivity() is null and the whole rebuild is skipped.
         if (fragment.getActivity() != null) {
-            SQLiteDatabase book = fragment.getActivity().openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
-            Cursor cursor = book.rawQuery("select name from books where id = ?",
+            SQLiteDatabase db = fragment.getActivity().openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
+            Cursor cursor = db.rawQuery("select name from books where id = ?",
                     new String[]{String.valueOf(fragment.getArguments().getString("book_id"))});
             cursor.moveToFirst();
             // With no matching book row, no root is added and the view below is rebuilt over an
@@ -34,14 +34,14 @@ class TreeBuildRunnable implements Runnable {
                 fragment.rootNode = new TreeNode(new ChapterNode(R.drawable.folder_close, G.toPersianDigits(cursor.getString(0)), "", 0, "1"));
                 // Chapters are added starting from "1" and depth 0, the same values given to the
                 // root ChapterNode.
-                fragment.addNodes(book, fragment.rootNode, "1", 0);
+                fragment.addNodes(db, fragment.rootNode, "1", 0);
                 // An empty path means the tree is shown unfiltered.
                 if (path.length() != 0)
                     fragment.filterNodes(fragment.rootNode, path);
                 node.addChild(fragment.rootNode);
             }
             cursor.close();
-            book.close();
+            db.close();
             if (fragment.treeView != null)
                 fragment.rootScroll.removeAllViews();
             fragment.treeView = null;

@@ -29,14 +29,14 @@ public class TreeLoadTask extends AsyncTask<String, Void, String> {
     protected String loadTree(String... param) {
         // Once the fragment is detached, getActivity() is null and the load is skipped.
         if (fragment.getActivity() == null) return param[0];
-        SQLiteDatabase book = fragment.getActivity().openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
-        Cursor cursor = book.rawQuery("select name from books where id = ?",
+        SQLiteDatabase db = fragment.getActivity().openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
+        Cursor cursor = db.rawQuery("select name from books where id = ?",
                 new String[]{String.valueOf(fragment.getArguments().getString("book_id"))});
         cursor.moveToFirst();
         // If the book id has no row, rootNode stays without children and an empty tree is shown.
         if ((cursor.getCount() > 0) && (rootNode != null)) {
             fragment.rootNode = new TreeNode(new ChapterNode(R.drawable.folder_close, G.toPersianDigits(cursor.getString(0)), "", 0, "1"));
-            fragment.addNodes(book, fragment.rootNode, "1", 0);
+            fragment.addNodes(db, fragment.rootNode, "1", 0);
             if (param[0].length() != 0)
                 fragment.filterNodes(fragment.rootNode, param[0]);
 
@@ -44,7 +44,7 @@ public class TreeLoadTask extends AsyncTask<String, Void, String> {
 
         }
         cursor.close();
-        book.close();
+        db.close();
         return param[0];
     }
 
