@@ -72,15 +72,15 @@ public class BookSectionFragment extends Fragment {
         return bookSectionFragment;
     }
     /**
-     * Rows with a flag of "0" open their page, while the other rows expand on demand.
+     * Rows with a title id of "0" open their page, while the other rows expand on demand.
      */
     TreeNode.TreeNodeClickListener clickListener = new TreeNode.TreeNodeClickListener() {
         @Override
         public void onClick(TreeNode node, Object value) {
             Lists main = (Lists) getActivity();
-            // For folder rows the flag field holds the title id, so the value "0" tells the kinds
+            // For folder rows titleId holds the title's own id, so the value "0" tells the kinds
             // apart.
-            if (((ChapterNode) value).displayFlag.equals("0")) {
+            if (((ChapterNode) value).titleId.equals("0")) {
                 if (((ChapterNode) value).page.length() > 0) {
                         dbHelper.setLastPage(((ChapterNode) value).page, getArguments().getString("book_id"));
                         Intent i = new Intent(main, Showbook.class);
@@ -98,9 +98,8 @@ public class BookSectionFragment extends Fragment {
                 else {
                     int depth=((ChapterNode) value).depth;
                     BookDatabase.open(G.appContext);
-                    net.sqlcipher.database.SQLiteDatabase db=BookDatabase.getDb();
                    if(node.isLeaf())
-                       addNodes(null,node, ((ChapterNode) value).displayFlag, depth + 1);
+                       addNodes(null,node, ((ChapterNode) value).titleId, depth + 1);
 
                     treeView.expandNode(node);
                 }
@@ -115,9 +114,8 @@ public class BookSectionFragment extends Fragment {
             // A long press adds its nodes three levels deeper than a normal expansion.
             int depth=((ChapterNode) value).depth+3;
             BookDatabase.open(G.appContext);
-            net.sqlcipher.database.SQLiteDatabase db=BookDatabase.getDb();
 
-           if(node.isLeaf()) addNodes(null,node, ((ChapterNode) value).displayFlag, depth + 1);
+           if(node.isLeaf()) addNodes(null,node, ((ChapterNode) value).titleId, depth + 1);
 
             treeView.expandNode(node);
 
@@ -136,23 +134,23 @@ public class BookSectionFragment extends Fragment {
         if (cursor.getCount() != 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    String page = cursor.getString(cursor.getColumnIndex("t1"));
+                    String titleId = cursor.getString(cursor.getColumnIndex("t1"));
                     String title =  cursor.getString(cursor.getColumnIndex("t2"));
-                  String str_page=cursor.getString(cursor.getColumnIndex("t5"));
+                  String page=cursor.getString(cursor.getColumnIndex("t5"));
 
                     // titles that have child titles become folders
-                    if (isPageListed( db, getArguments().getString("book_id"), page)) {
+                    if (hasChildTitles( db, getArguments().getString("book_id"), titleId)) {
 
-                        // Folder rows keep their id in the display flag field and leave the page
+                        // Folder rows keep their id in the titleId field and leave the page
                         // empty.
-                        TreeNode folder = new TreeNode(new ChapterNode(R.drawable.folder_close, title, "", depth, page));
+                        TreeNode folder = new TreeNode(new ChapterNode(R.drawable.folder_close, title, "", depth, titleId));
                         // Recursion is depth first, with one query per level, so a deep book makes
                         // many queries.
-                        addNodes( db, folder, page, depth + 1);
+                        addNodes( db, folder, titleId, depth + 1);
                         root.addChild(folder);
                     }
                     else {
-                        root.addChild(new TreeNode(new ChapterNode(R.drawable.file_page, title, str_page, depth, "0")));
+                        root.addChild(new TreeNode(new ChapterNode(R.drawable.file_page, title, page, depth, "0")));
                     }
                 } while (cursor.moveToNext());
             }
@@ -195,11 +193,10 @@ public class BookSectionFragment extends Fragment {
       },1000);
 
     }
-    public boolean isPageListed(SQLiteDatabase  db, String book_id, String page) {
+    public boolean hasChildTitles(SQLiteDatabase  db, String book_id, String titleId) {
 
         BookDatabase.open(getActivity());
-        boolean result=BookDatabase.hasTitle(getArguments().getString("book_id"),page);
-        return result;
+        return BookDatabase.hasTitle(getArguments().getString("book_id"),titleId);
     }
     /**
      * Returns true when this node or any descendant matches, and removes the child branches that
@@ -250,9 +247,9 @@ public class BookSectionFragment extends Fragment {
       else if (getArguments().getInt(SECTION_KEY)==1) {
             rootView= inflater.inflate(R.layout.note_list, container, false);
             RecyclerView noteView = (RecyclerView) rootView.findViewById(R.id.r_list);
-            GridLayoutManager sglm  = new GridLayoutManager(getActivity(), 1);
-            sglm.setOrientation(1);
-            noteView.setLayoutManager(sglm);
+            GridLayoutManager layoutManager  = new GridLayoutManager(getActivity(), 1);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+            noteView.setLayoutManager(layoutManager);
             noteView.setHasFixedSize(true);
             ArrayList<IndexedText> notes = new ArrayList<IndexedText>();
             SQLiteDatabase  db=getActivity().openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
@@ -284,9 +281,9 @@ public class BookSectionFragment extends Fragment {
             rootView= inflater.inflate(R.layout.note_list, container, false);
             RecyclerView notelistView = (RecyclerView) rootView.findViewById(R.id.r_list);
 
-            GridLayoutManager gglm = new GridLayoutManager(getActivity(), 1);
-            gglm.setOrientation(1);
-            notelistView.setLayoutManager(gglm);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+            notelistView.setLayoutManager(layoutManager);
             notelistView.setHasFixedSize(true);
             // A null word is passed to the search as is, but the adapter gets an empty string.
             ArrayList<HighliteInfo> notes = dbHelper.searchHighlites(getArguments().getString("book_id"), getArguments().getString("word"));
@@ -346,9 +343,9 @@ public class BookSectionFragment extends Fragment {
             }
 
             final RecyclerView peyvastRecycler = (RecyclerView)rootView.findViewById(R.id.r_list);
-            GridLayoutManager grdlm = new GridLayoutManager(getActivity(),1);
-            grdlm.setOrientation(GridLayoutManager.VERTICAL);
-            peyvastRecycler.setLayoutManager(grdlm);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),1);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+            peyvastRecycler.setLayoutManager(layoutManager);
             peyvastRecycler.setHasFixedSize(true);
             SearchResultAdapter adapter = new SearchResultAdapter(getActivity(),peyvast,"",book_id);
             peyvastRecycler.setAdapter(adapter);
