@@ -170,7 +170,7 @@ class FontPopupOpener implements View.OnClickListener {
 
         ImageView dec_space = (ImageView) showbook.popupWindow.getContentView().findViewById(R.id.dec_space);
 
-        dec_space.setOnClickListener(new DecreaseFontListener(this, show_space, textView, textViewPrevious,
+        dec_space.setOnClickListener(new DecreaseSpaceListener(this, show_space, textView, textViewPrevious,
                 textViewTitlePrevious, textViewTitle, textViewNext, textViewTitleNext));
 
         final SeekBar brightness = (SeekBar) showbook.popupWindow.getContentView().findViewById(R.id.brightness);

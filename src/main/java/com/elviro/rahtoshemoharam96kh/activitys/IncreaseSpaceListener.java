@@ -14,22 +14,22 @@ import com.elviro.rahtoshemoharam96kh.G;
 class IncreaseSpaceListener implements View.OnClickListener {
     final FontPopupOpener owner;
     final TextView percentView;
-    final TextView page1View;
-    final TextView page2View;
-    final TextView page3View;
-    final TextView page4View;
-    final TextView page5View;
-    final TextView page6View;
+    final TextView currentText;
+    final TextView previousText;
+    final TextView previousTitle;
+    final TextView currentTitle;
+    final TextView nextText;
+    final TextView nextTitle;
 
-    IncreaseSpaceListener(FontPopupOpener owner, TextView percentView, TextView page1View, TextView page2View, TextView page3View, TextView page4View, TextView page5View, TextView page6View) {
+    IncreaseSpaceListener(FontPopupOpener owner, TextView percentView, TextView currentText, TextView previousText, TextView previousTitle, TextView currentTitle, TextView nextText, TextView nextTitle) {
         this.owner = owner;
         this.percentView = percentView;
-        this.page1View = page1View;
-        this.page2View = page2View;
-        this.page3View = page3View;
-        this.page4View = page4View;
-        this.page5View = page5View;
-        this.page6View = page6View;
+        this.currentText = currentText;
+        this.previousText = previousText;
+        this.previousTitle = previousTitle;
+        this.currentTitle = currentTitle;
+        this.nextText = nextText;
+        this.nextTitle = nextTitle;
     }
 
     @Override
@@ -38,17 +38,17 @@ class IncreaseSpaceListener implements View.OnClickListener {
         // 200% is the upper bound. At that label the click does nothing, so spacing and the stored
         // setting stay unchanged.
         if (!percentView.getText().equals(G.toPersianDigits("200%"))) {
-            page1View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() + 0.1), (float) ((double) page1View.getLineSpacingMultiplier() + 0.1));
+            currentText.setLineSpacing((float) ((double) currentText.getLineSpacingExtra() + 0.1), (float) ((double) currentText.getLineSpacingMultiplier() + 0.1));
             // The page before the current one only exists when the pager is not on item 0.
-            if (page2View != null) {
-                page2View.setLineSpacing((float) ((double) page2View.getLineSpacingExtra() + 0.1), (float) ((double) page2View.getLineSpacingMultiplier() + 0.1));
-                page3View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() + 0.1), (float) ((double) page4View.getLineSpacingMultiplier() + 0.1));
+            if (previousText != null) {
+                previousText.setLineSpacing((float) ((double) previousText.getLineSpacingExtra() + 0.1), (float) ((double) previousText.getLineSpacingMultiplier() + 0.1));
+                previousTitle.setLineSpacing((float) ((double) currentTitle.getLineSpacingExtra() + 0.1), (float) ((double) currentTitle.getLineSpacingMultiplier() + 0.1));
             }
             // The page after the current one only exists when the current item is not the
             // adapter's last item.
             if ((owner.showbook.pager.getCurrentItem() + 1) != owner.showbook.pager.getAdapter().getCount()) {
-                page5View.setLineSpacing((float) ((double) page5View.getLineSpacingExtra() + 0.1), (float) ((double) page5View.getLineSpacingMultiplier() + 0.1));
-                page6View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() + 0.1), (float) ((double) page4View.getLineSpacingMultiplier() + 0.1));
+                nextText.setLineSpacing((float) ((double) nextText.getLineSpacingExtra() + 0.1), (float) ((double) nextText.getLineSpacingMultiplier() + 0.1));
+                nextTitle.setLineSpacing((float) ((double) currentTitle.getLineSpacingExtra() + 0.1), (float) ((double) currentTitle.getLineSpacingMultiplier() + 0.1));
             }
             // Reads the first three characters as the percentage and adds 10. For example, "150%"
             // becomes 160 and is shown as "160%". The label must start with a three-digit number.

@@ -11,25 +11,25 @@ import com.elviro.rahtoshemoharam96kh.G;
  * Click handler for the "decrease line spacing" button. It mirrors the increase listener, stepping
  * spacing down by 0.1 and the label down by 10 percentage points.
  */
-class DecreaseFontListener implements View.OnClickListener {
+class DecreaseSpaceListener implements View.OnClickListener {
     final FontPopupOpener owner;
     final TextView percentView;
-    final TextView page1View;
-    final TextView page2View;
-    final TextView page3View;
-    final TextView page4View;
-    final TextView page5View;
-    final TextView page6View;
+    final TextView currentText;
+    final TextView previousText;
+    final TextView previousTitle;
+    final TextView currentTitle;
+    final TextView nextText;
+    final TextView nextTitle;
 
-    DecreaseFontListener(FontPopupOpener owner, TextView percentView, TextView page1View, TextView page2View, TextView page3View, TextView page4View, TextView page5View, TextView page6View) {
+    DecreaseSpaceListener(FontPopupOpener owner, TextView percentView, TextView currentText, TextView previousText, TextView previousTitle, TextView currentTitle, TextView nextText, TextView nextTitle) {
         this.owner = owner;
         this.percentView = percentView;
-        this.page1View = page1View;
-        this.page2View = page2View;
-        this.page3View = page3View;
-        this.page4View = page4View;
-        this.page5View = page5View;
-        this.page6View = page6View;
+        this.currentText = currentText;
+        this.previousText = previousText;
+        this.previousTitle = previousTitle;
+        this.currentTitle = currentTitle;
+        this.nextText = nextText;
+        this.nextTitle = nextTitle;
     }
 
     @Override
@@ -38,17 +38,17 @@ class DecreaseFontListener implements View.OnClickListener {
         // 100% is the lower bound. Once the label reads 100%, further clicks change nothing, so
         // spacing never drops below the base value.
         if (!percentView.getText().equals(G.toPersianDigits("100%"))) {
-            page1View.setLineSpacing((float) ((double) page1View.getLineSpacingExtra() - 0.1), (float) ((double) page1View.getLineSpacingMultiplier() - 0.1));
+            currentText.setLineSpacing((float) ((double) currentText.getLineSpacingExtra() - 0.1), (float) ((double) currentText.getLineSpacingMultiplier() - 0.1));
             // Neighbour pages are adjusted only where they exist: a previous page when the current
             // item is not 0.
-            if (page2View != null) {
-                page2View.setLineSpacing((float) ((double) page2View.getLineSpacingExtra() - 0.1), (float) ((double) page2View.getLineSpacingMultiplier() - 0.1));
-                page3View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() - 0.1), (float) ((double) page4View.getLineSpacingMultiplier() - 0.1));
+            if (previousText != null) {
+                previousText.setLineSpacing((float) ((double) previousText.getLineSpacingExtra() - 0.1), (float) ((double) previousText.getLineSpacingMultiplier() - 0.1));
+                previousTitle.setLineSpacing((float) ((double) currentTitle.getLineSpacingExtra() - 0.1), (float) ((double) currentTitle.getLineSpacingMultiplier() - 0.1));
             }
             // A following page exists only when the current item is not the adapter's last one.
             if ((owner.showbook.pager.getCurrentItem() + 1) != owner.showbook.pager.getAdapter().getCount()) {
-                page5View.setLineSpacing((float) ((double) page5View.getLineSpacingExtra() - 0.1), (float) ((double) page5View.getLineSpacingMultiplier() - 0.1));
-                page6View.setLineSpacing((float) ((double) page4View.getLineSpacingExtra() - 0.1), (float) ((double) page4View.getLineSpacingMultiplier() - 0.1));
+                nextText.setLineSpacing((float) ((double) nextText.getLineSpacingExtra() - 0.1), (float) ((double) nextText.getLineSpacingMultiplier() - 0.1));
+                nextTitle.setLineSpacing((float) ((double) currentTitle.getLineSpacingExtra() - 0.1), (float) ((double) currentTitle.getLineSpacingMultiplier() - 0.1));
             }
             // For example, "110%" gives 110 - 10 = 100, shown as "100%". This relies on the label
             // starting with three digits.
