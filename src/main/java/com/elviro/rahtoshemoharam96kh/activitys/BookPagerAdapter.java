@@ -865,7 +865,7 @@ class BookPagerAdapter extends PagerAdapter {
             dialog_picture.show();
         }
 
-        close_btn.setOnClickListener(new DismissClickListener2(this, dialog_picture));
+        close_btn.setOnClickListener(new TableDialogCloseListener(this, dialog_picture));
     }
 
     /**
@@ -1416,8 +1416,8 @@ class BookPagerAdapter extends PagerAdapter {
         LinearLayout ll = (LinearLayout) dialog_picture.findViewById(R.id.root);
         ll.setLayoutParams(layoutParams);
 
-        imageView.setOnClickListener(new DismissClickListener4(this, dialog_picture));
-        dialog_picture.findViewById(R.id.close_btn).setOnClickListener(new DismissClickListener3(this, dialog_picture));
+        imageView.setOnClickListener(new ImageTapDismissListener(this, dialog_picture));
+        dialog_picture.findViewById(R.id.close_btn).setOnClickListener(new ImageDialogCloseListener(this, dialog_picture));
         dialog_picture.show();
     }
 

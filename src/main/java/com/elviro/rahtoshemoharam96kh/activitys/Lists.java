@@ -162,7 +162,7 @@ public class Lists extends android.support.v7.app.AppCompatActivity {
         favoriteButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_not_click));
         favoriteButton.setTextColor(Color.WHITE);
         favoriteButton.setTextSize(15);
-        favoriteButton.setOnClickListener(new ContentsTabListener(this));
+        favoriteButton.setOnClickListener(new FavoritesTabListener(this));
 
         noteButton = (Button) findViewById(R.id.note);
         noteButton.setTypeface(G.bodyFont);

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the captured dialog. The owner is held but not used.
  */
-class DismissClickListener4 implements View.OnClickListener {
+class ImageTapDismissListener implements View.OnClickListener {
     final BookPagerAdapter owner;
     final Dialog dialog;
 
-    DismissClickListener4(BookPagerAdapter owner, Dialog dialog) {
+    ImageTapDismissListener(BookPagerAdapter owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

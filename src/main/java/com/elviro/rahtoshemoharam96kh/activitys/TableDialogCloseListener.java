@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the captured dialog. The owner is held but not used.
  */
-class DismissClickListener3 implements View.OnClickListener {
+class TableDialogCloseListener implements View.OnClickListener {
     final BookPagerAdapter owner;
     final Dialog dialog;
 
-    DismissClickListener3(BookPagerAdapter owner, Dialog dialog) {
+    TableDialogCloseListener(BookPagerAdapter owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

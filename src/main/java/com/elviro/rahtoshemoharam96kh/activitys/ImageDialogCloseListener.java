@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the captured dialog. The owner is held but not used.
  */
-class DismissClickListener2 implements View.OnClickListener {
+class ImageDialogCloseListener implements View.OnClickListener {
     final BookPagerAdapter owner;
     final Dialog dialog;
 
-    DismissClickListener2(BookPagerAdapter owner, Dialog dialog) {
+    ImageDialogCloseListener(BookPagerAdapter owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -11,10 +11,10 @@ import tree.BookSectionFragment;
  * Shows section 1 for the book with no search word. selectedTab 2 prevents the fragment being
  * rebuilt when the same tab is tapped again.
  */
-class ContentsTabListener implements View.OnClickListener {
+class FavoritesTabListener implements View.OnClickListener {
   final Lists activity;
 
-  ContentsTabListener(Lists activity) {
+  FavoritesTabListener(Lists activity) {
     this.activity = activity;
   }
 
