@@ -44,7 +44,7 @@ class FavoriteClickListener implements View.OnClickListener {
 
             // When animation1 ends, animation2 starts. When animation2 ends, the item is hidden
             // and the banner background is cleared.
-            animation1.setAnimationListener(new ExpandChainListener(this, animation2));
+            animation1.setAnimationListener(new RemoveFavoriteChainListener(this, animation2));
             animation2.setAnimationListener(new HideOnEndListener(this));
         }
         // it isn't in fevourite page
@@ -56,7 +56,7 @@ class FavoriteClickListener implements View.OnClickListener {
             itemView.setVisibility(View.VISIBLE);
 
             // start the second animation when the first one ends
-            animation1.setAnimationListener(new CollapseChainListener(this, animation2));
+            animation1.setAnimationListener(new AddFavoriteChainListener(this, animation2));
             // In this branch, the end of the chain sets the banner background instead of clearing
             // it.
             animation2.setAnimationListener(new ShowBannerOnEndListener(this));

@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 /**
  * Chains two animations for the add-favourite path: the end of the first starts the next.
  */
-class CollapseChainListener implements Animation.AnimationListener {
+class AddFavoriteChainListener implements Animation.AnimationListener {
     final FavoriteClickListener owner;
     final Animation nextAnimation;
 
-    CollapseChainListener(FavoriteClickListener owner, Animation nextAnimation) {
+    AddFavoriteChainListener(FavoriteClickListener owner, Animation nextAnimation) {
         this.owner = owner;
         this.nextAnimation = nextAnimation;
     }

@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 /**
  * Chains two animations: when the first ends, it starts the next one on the same item view.
  */
-class ExpandChainListener implements Animation.AnimationListener {
+class RemoveFavoriteChainListener implements Animation.AnimationListener {
     final FavoriteClickListener owner;
     final Animation nextAnimation;
 
-    ExpandChainListener(FavoriteClickListener owner, Animation nextAnimation) {
+    RemoveFavoriteChainListener(FavoriteClickListener owner, Animation nextAnimation) {
         this.owner = owner;
         this.nextAnimation = nextAnimation;
     }
