@@ -33,16 +33,16 @@ class HighlightPopup implements SelectionCallback {
     final int index;
     final TextView titleView, pageView;
 
-    int rawLeft, rawTop, left, top;
+    int right, bottom, left, top;
 
-    HighlightPopup(BookPagerAdapter h, SelectableTextView tv, int i, TextView t, TextView p) {
-        host = h;
-        textView = tv;
-        this.index = i;
-        this.titleView = t;
-        this.pageView = p;
-        rawLeft = 0;
-        rawTop = 0;
+    HighlightPopup(BookPagerAdapter host, SelectableTextView textView, int index, TextView titleView, TextView pageView) {
+        this.host = host;
+        this.textView = textView;
+        this.index = index;
+        this.titleView = titleView;
+        this.pageView = pageView;
+        right = 0;
+        bottom = 0;
         left = 0;
         top = 0;
     }
@@ -58,8 +58,8 @@ class HighlightPopup implements SelectionCallback {
      */
     @Override
     public void onSelectionMoved(View view, int l, int t, int r, int b) {
-        this.rawLeft = r;
-        this.rawTop = b;
+        this.right = r;
+        this.bottom = b;
         this.top = t;
         this.left = l;
     }
@@ -81,18 +81,18 @@ class HighlightPopup implements SelectionCallback {
     }
 
     /**
-     * fromCursor is true when opened by a cursor tap, false at the end of a drag selection; b
-     * chooses whether host.topOffset is subtracted in the selection case.
+     * fromCursor is true when opened by a cursor tap, false at the end of a drag selection;
+     * withTopOffset chooses whether host.topOffset is subtracted in the selection case.
      */
-    public void showHighlightPopup(boolean fromCursor, boolean b) {
+    public void showHighlightPopup(boolean fromCursor, boolean withTopOffset) {
         left = textView.getSelectionController().getStartX();
         top = textView.getSelectionController().getStartY();
-        rawLeft = textView.getSelectionController().getEndX();
-        rawTop = textView.getSelectionController().getEndY();
+        right = textView.getSelectionController().getEndX();
+        bottom = textView.getSelectionController().getEndY();
         // A zero start coordinate is taken as unset and falls back to the end coordinate, so the
         // midpoint below collapses onto the end.
-        if (left == 0) left = rawLeft;
-        if (top == 0) top = rawTop;
+        if (left == 0) left = right;
+        if (top == 0) top = bottom;
         View popupView = ((LayoutInflater) host.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.highlite_popup, null, false);
 
         final PopupWindow popupWindow = new PopupWindow(
@@ -115,20 +115,20 @@ class HighlightPopup implements SelectionCallback {
         int topInset = visibleFrame.top;
         int y = host.touchY;
 
-        // For a selection, centre horizontally between start and end, e.g. left 100 and rawLeft
+        // For a selection, centre horizontally between start and end, e.g. left 100 and right
         // 300 give touchX 200.
         if (!fromCursor) {
-            host.touchX = Math.abs(rawLeft - left) / 2 + Math.min(rawLeft, left);
+            host.touchX = Math.abs(right - left) / 2 + Math.min(right, left);
             // A top edge at or above 64 px keeps the previous touchY rather than putting the popup
             // over the status area.
-            host.touchY = Math.min(rawTop, top) <= 64 ? host.touchY : Math.min(rawTop, top);
+            host.touchY = Math.min(bottom, top) <= 64 ? host.touchY : Math.min(bottom, top);
         }
 
         int popupY;
         if (fromCursor) {
             popupY = host.touchY - host.topOffset - host.activity.screenHeight / 10;
         } else {
-            int offset = b ? host.topOffset : 0;
+            int offset = withTopOffset ? host.topOffset : 0;
             // Raises the popup a tenth of the screen above the touch point; the modulo keeps a
             // value beyond the screen height inside it.
             popupY = (host.touchY - offset - host.activity.screenHeight / 10) % host.activity.screenHeight;
