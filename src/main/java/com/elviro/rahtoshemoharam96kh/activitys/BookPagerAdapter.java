@@ -46,6 +46,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.elviro.rahtoshemoharam96kh.G;
@@ -117,8 +118,7 @@ class BookPagerAdapter extends PagerAdapter {
     }
 
     public String getPageText(int position){
-        String text = pages.get(position);
-        return text;
+        return pages.get(position);
     }
 
     // Returns the type of the nearest marker: 0 page, 1 pavaragh, 2 estelah
@@ -284,9 +284,9 @@ class BookPagerAdapter extends PagerAdapter {
 
             bookTitle.setText("");
             if (activity.bookState.name != null && activity.bookState.name.length() > 0) {
-                String θbookTitle = activity.bookState.name;
-                if(θbookTitle != null){
-                    bookTitle.setText((θbookTitle.replace("1", "۱").replace("2", "۲").replace("3", "۳").replace("4", "۴").replace("5", "۵").replace("6", "۶").replace("7", "۷").replace("8", "۸").replace("9", "۹").replace("0", "۰")));
+                String titleText = activity.bookState.name;
+                if(titleText != null){
+                    bookTitle.setText((titleText.replace("1", "۱").replace("2", "۲").replace("3", "۳").replace("4", "۴").replace("5", "۵").replace("6", "۶").replace("7", "۷").replace("8", "۸").replace("9", "۹").replace("0", "۰")));
                 }
             }
 
@@ -442,10 +442,10 @@ class BookPagerAdapter extends PagerAdapter {
      * @return A {@link Spannable} object that has been styled and processed.
      */
     public Spannable buildSpannableText(SelectableTextView tv, String bookID, String pageTitle) {
-        String θBookPage = activity.settingsStore.lookupValue(bookID, pageTitle);
+        String pageText = activity.settingsStore.lookupValue(bookID, pageTitle);
         activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
-        Spanned html2 = Html.fromHtml(convertTagsToHtml(θBookPage), null, null);
-        tv.setText(html2, TextView.BufferType.SPANNABLE);
+        Spanned spanned = Html.fromHtml(convertTagsToHtml(pageText), null, null);
+        tv.setText(spanned, TextView.BufferType.SPANNABLE);
 
         String rawText = tv.getText().toString();
         String plainText = rawText;
@@ -646,7 +646,6 @@ class BookPagerAdapter extends PagerAdapter {
                                String DialogTitle){
 
         final Dialog dialog_picture = new Dialog(activity);
-        Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_picture.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -770,7 +769,6 @@ class BookPagerAdapter extends PagerAdapter {
      */
     public void showListDialog(ArrayList<HelperClass.TextRecord> data) {
         final Dialog dialog_picture = new Dialog(activity);
-        Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_picture.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -802,7 +800,6 @@ class BookPagerAdapter extends PagerAdapter {
      */
     public void showWebDialog(String bookID, String page, String freeTag) {
         final Dialog dialog_picture = new Dialog(activity);
-        Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_picture.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -882,7 +879,6 @@ class BookPagerAdapter extends PagerAdapter {
         String data = activity.settingsStore.lookupValueWithMode(bookID, page, i);
 
         final Dialog dialog_picture = new Dialog(activity);
-        Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_picture.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -1012,12 +1008,12 @@ class BookPagerAdapter extends PagerAdapter {
         spanStarts.clear();
         spanEnds.clear();
 
-        String html1 = activity.settingsStore.lookupValue(bookID, pageTitle);
+        String pageText = activity.settingsStore.lookupValue(bookID, pageTitle);
         activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
 
-        Spanned html2 = Html.fromHtml(convertTagsToHtml(html1), null, null);
+        Spanned spanned = Html.fromHtml(convertTagsToHtml(pageText), null, null);
 
-        String plainText = html2.toString();
+        String plainText = spanned.toString();
         String rawText = plainText;
 
         plainText = plainText.replaceAll(pageOpenTag, "(");
@@ -1146,11 +1142,11 @@ class BookPagerAdapter extends PagerAdapter {
      * @return The modified Spannable containing clickable spans for various elements.
      */
     public Spannable buildPavaraghSpans(SelectableTextView tv, String bookID, String pageTitle) {
-        String html1 = activity.settingsStore.lookupValue(bookID, pageTitle);
+        String pageText = activity.settingsStore.lookupValue(bookID, pageTitle);
         activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
-        Spanned html2 = Html.fromHtml(convertTagsToHtml(html1), null, null);
+        Spanned spanned = Html.fromHtml(convertTagsToHtml(pageText), null, null);
 
-        String plainText = html2.toString();
+        String plainText = spanned.toString();
         String rawText = tv.getText().toString();// text currently shown in the view
 
         int nextMarkerType = findNextMarkerType(plainText, 0);
@@ -1353,8 +1349,7 @@ class BookPagerAdapter extends PagerAdapter {
         final String url = "http://terms.example:8983/solr/main/term?q=\"" + Uri.encode(term) + "\"&wt=json";
         activity.showSnack(activity.getResources().getString(R.string.loading___));
 
-        // 0 is the GET method
-        SearchStringRequest stringRequest = new SearchStringRequest(this, 0, url, new SearchResponseListener(this, term), new ServerErrorListener(this));
+        SearchStringRequest stringRequest = new SearchStringRequest(this, Request.Method.GET, url, new SearchResponseListener(this, term), new ServerErrorListener(this));
         if (requestQueue != null) requestQueue.stop();
         requestQueue = Volley.newRequestQueue(activity);
         requestQueue.add(stringRequest);
@@ -1369,8 +1364,7 @@ class BookPagerAdapter extends PagerAdapter {
         final String url = "http://terms.example:8983/solr/main/term?q=\"" + Uri.encode(term) + "\"&wt=json";
         activity.showSnack(activity.getResources().getString(R.string.loading___));
 
-        // 0 is the GET method
-        LookupStringRequest stringRequest = new LookupStringRequest(this, 0, url, new SearchResultsListener(this), new NetworkErrorListener(this));
+        LookupStringRequest stringRequest = new LookupStringRequest(this, Request.Method.GET, url, new SearchResultsListener(this), new NetworkErrorListener(this));
 
         if (requestQueue != null) {
             requestQueue.stop();
@@ -1386,7 +1380,6 @@ class BookPagerAdapter extends PagerAdapter {
      */
     public void showImageDialog(String data) {
         final Dialog dialog_picture = new Dialog(activity);
-        Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_picture.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog_picture.setContentView(R.layout.image_dialog);
