@@ -29,13 +29,13 @@ class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View favorite) {
         // The state is read before it is changed, so the branch taken depends on whether the book
         // was already a favourite.
-        boolean oAdi = owner.activity.settingsStore.hasAddedPage(owner.activity.bookId + "", owner.activity.pageNames.get(position));
+        boolean isFavorite = owner.activity.settingsStore.hasAddedPage(owner.activity.bookId + "", owner.activity.pageNames.get(position));
         Animation animation1 = AnimationUtils.loadAnimation(owner.activity.getApplicationContext(), R.anim.slide_down);
         final Animation animation2 = AnimationUtils.loadAnimation(owner.activity.getApplicationContext(), R.anim.slide_up);
         // check it is in fevourite page
-        if (oAdi) {
+        if (isFavorite) {
             // Removing a favourite: the icon switches back to the plus form.
-            owner.activity.settingsStore.savePageFavorite(String.valueOf(owner.activity.bookId).toString(), owner.activity.pageNames.get(position), "delete", 0);
+            owner.activity.settingsStore.savePageFavorite(String.valueOf(owner.activity.bookId), owner.activity.pageNames.get(position), "delete", 0);
             owner.activity.favButton.setImageResource(R.drawable.fev_plus);
             // The item is made visible to play the slide animations. The second listener hides it
             // again when the chain ends.
@@ -50,7 +50,7 @@ class FavoriteClickListener implements View.OnClickListener {
         // it isn't in fevourite page
         else {
             // Adding a favourite: the icon switches to the minus form.
-            owner.activity.settingsStore.savePageFavorite(String.valueOf(owner.activity.bookId).toString(), owner.activity.pageNames.get(position), "add", 0);
+            owner.activity.settingsStore.savePageFavorite(String.valueOf(owner.activity.bookId), owner.activity.pageNames.get(position), "add", 0);
             owner.activity.favButton.setImageResource(R.drawable.fev_mines);
             itemView.startAnimation(animation1);
             itemView.setVisibility(View.VISIBLE);

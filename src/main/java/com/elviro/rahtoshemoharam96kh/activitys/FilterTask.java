@@ -41,12 +41,12 @@ public class FilterTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected String doInBackground(String... objects) {
-        return filterInBackground((String[]) objects);
+    protected String doInBackground(String... params) {
+        return filterInBackground(params);
     }
 
     @Override
-    protected void onPostExecute(String o) {
-        applyFilter((String) o);
+    protected void onPostExecute(String result) {
+        applyFilter(result);
     }
 }

@@ -158,7 +158,7 @@ public class FirstPageColected extends android.support.v4.app.FragmentActivity {
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.main_content);
-        G.loadSettingsAndFonts((Context) this);
+        G.loadSettingsAndFonts(this);
         G.loadCredentials(this);
 
         loadBookList();

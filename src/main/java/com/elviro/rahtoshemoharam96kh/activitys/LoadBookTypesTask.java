@@ -78,13 +78,12 @@ public class LoadBookTypesTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        // The executor passes Object[], cast here to the String varargs the fetch expects.
-        return fetchBookTypes((String[]) params);
+        return fetchBookTypes(params);
     }
 
     @Override
     protected void onPostExecute(String result) {
-        showBookTypes((String) result);
+        showBookTypes(result);
     }
 
 
