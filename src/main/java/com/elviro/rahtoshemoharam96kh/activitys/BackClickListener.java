@@ -22,18 +22,17 @@ class BackClickListener implements View.OnClickListener {
       if(G.fullscreen) {
          intent = new Intent(activity, Lists.class);
          intent.putExtra("book_id", activity.intentExtras.getString("book_id"));
-         // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, which drops activities above the target instead
-         // of stacking a new copy.
-         intent.setFlags(0x4000000);
+         // CLEAR_TOP drops activities above the target instead of stacking a new copy.
+         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          activity.startActivity(intent);
          activity.finish();
       }
       else if(activity.intentExtras.getString("page") == null) {
          intent = new Intent(activity, FirstPageColected.class);
          intent.putExtra("select_tab", G.gridColumns);
-         intent.setFlags(0x4000000);
+         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          activity.startActivity(intent);
-         activity.overridePendingTransition(com.elviro.rahtoshemoharam96kh.R.anim.fade_out, R.anim.fade_in);
+         activity.overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
          activity.finish();
       }
       else if(!activity.openedByKey)

@@ -97,7 +97,7 @@ public class BugsReport extends android.support.v7.app.AppCompatActivity {
                 Uri.encode(G.username) + "/token/"
                 + G.token;
 
-        CommentRequest commentRequest=new CommentRequest(this, 1,
+        CommentRequest commentRequest=new CommentRequest(this, com.android.volley.Request.Method.POST,
                 postUrl, new CommentResponseListener(this),
                 new CommentErrorListener(this),commentString,typeId);
         // Any earlier queue is stopped before a new one is created, so only the latest

@@ -41,7 +41,7 @@ class DownloadBookTask extends AsyncTask<String, Void, Void> {
         return null;
     }
 
-    protected void dismissDialog(Void books) {
+    protected void dismissDialog(Void result) {
         progressDialog.dismiss();
         if (failed)
             Toast.makeText(activity, R.string.book_not_download, Toast.LENGTH_SHORT).show();
@@ -63,7 +63,6 @@ class DownloadBookTask extends AsyncTask<String, Void, Void> {
 
 // custom dialog
         progressDialog = new Dialog(activity);
-        progressDialog.getWindow();
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -73,9 +72,8 @@ class DownloadBookTask extends AsyncTask<String, Void, Void> {
         activity.getWindowManager().getDefaultDisplay()
                 .getMetrics(metrics);
         // The content root is stretched to the full screen width and matches the parent's height.
-        int val = metrics.widthPixels;
         FrameLayout.LayoutParams lp = new
-                FrameLayout.LayoutParams(val, -1);
+                FrameLayout.LayoutParams(metrics.widthPixels, FrameLayout.LayoutParams.MATCH_PARENT);
 
         progressDialog.findViewById(R.id.root).setLayoutParams(lp);
         // The dialog cannot be dismissed by the user, so it closes only when the import finishes.
