@@ -36,10 +36,10 @@ class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Positions follow the label list in FontPopupOpener, and the stored keys must match the
         // cases read there.
-        switch (i) {
+        switch (position) {
             case 0:
                 // The empty catch also swallows a null neighbour view or typeface, and then the
                 // font key is not saved.

@@ -32,7 +32,7 @@ public class LoadBookTypesTask extends AsyncTask<String, Void, String> {
      * Runs off the main thread; a null response becomes an empty string, which the result handler
      * treats as failure.
      */
-    protected String fetchBookTypes(String... etc) {
+    protected String fetchBookTypes(String... params) {
         String url = "http://api.library.example/public/api/fault/get_type/" + this.bugsReport.reportType;
 
         JSONArray jsonArray = new JsonGetClient().getJsonArray(url, new ArrayList<>());
@@ -47,15 +47,15 @@ public class LoadBookTypesTask extends AsyncTask<String, Void, String> {
     /**
      * Runs on the main thread after the fetch.
      */
-    protected void showBookTypes(String bookInfos) {
+    protected void showBookTypes(String response) {
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();
         }
         // An empty result shows the refresh button instead of options so the user can retry.
-        if (bookInfos.length() > 0) {
+        if (response.length() > 0) {
             try {
                 ArrayList<HelperClass.BookType> types = new ArrayList<>();
-                JSONArray jsonArray = new JSONArray(bookInfos);
+                JSONArray jsonArray = new JSONArray(response);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObj = jsonArray.getJSONObject(i);
                     HelperClass.BookType type = new HelperClass.BookType();
@@ -71,8 +71,8 @@ public class LoadBookTypesTask extends AsyncTask<String, Void, String> {
                 bugsReport.findViewById(R.id.refresh).setVisibility(View.VISIBLE);
             }
         } else {
-            View loadBookBtn = bugsReport.findViewById(R.id.refresh);
-            loadBookBtn.setVisibility(View.VISIBLE);
+            View refreshButton = bugsReport.findViewById(R.id.refresh);
+            refreshButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -94,8 +94,8 @@ public class LoadBookTypesTask extends AsyncTask<String, Void, String> {
             // comes after show and setMessage.
             this.progressDialog.show();
             this.progressDialog.setMessage(bugsReport.getString(R.string.loading___));
-            TextView splashTitle = (TextView) this.progressDialog.findViewById(android.R.id.message);
-            splashTitle.setTypeface(G.titleFont);
+            TextView messageView = (TextView) this.progressDialog.findViewById(android.R.id.message);
+            messageView.setTypeface(G.titleFont);
 
             this.progressDialog.setOnCancelListener(new LoadingCancelListener(this));
         }
