@@ -1270,8 +1270,8 @@ class BookPagerAdapter extends PagerAdapter {
                 Bitmap text = activity.renderTextBitmap(title_text);
                 Bitmap combinedBitmap = activity.mergeBitmapsVertically(bg,text);
                 d = new BitmapDrawable(activity.getResources(), combinedBitmap);
-                double Ratio = (double) d.getIntrinsicHeight() / (double) d.getIntrinsicWidth();
-                Rect r = new Rect(0, 0, (int) (activity.screenWidth * 0.4), (int) (Ratio * (activity.screenWidth * 0.4)));
+                double ratio = (double) d.getIntrinsicHeight() / (double) d.getIntrinsicWidth();
+                Rect r = new Rect(0, 0, (int) (activity.screenWidth * 0.4), (int) (ratio * (activity.screenWidth * 0.4)));
                 d.setBounds(r);
 
                 ImageSpan is = new ImageSpan(d);
@@ -1289,11 +1289,6 @@ class BookPagerAdapter extends PagerAdapter {
 
         }
 
-        String current_s = spannable.toString();
-
-        int pgStart = current_s.indexOf(estelahOpenTag);
-        int pgEnd = current_s.indexOf(estelahCloseTag);
-
         return spannable;
     }
 
@@ -1301,20 +1296,20 @@ class BookPagerAdapter extends PagerAdapter {
         byte[] decodedString = Base64.decode(imgData, Base64.DEFAULT);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPurgeable = true;
-        Bitmap d = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length, options);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length, options);
 
-        Drawable im = new BitmapDrawable(activity.getResources(), d);
+        Drawable im = new BitmapDrawable(activity.getResources(), bitmap);
 
         final int w = im.getIntrinsicWidth();
-        double h = (double) im.getIntrinsicHeight() / (double) w;
+        double ratio = (double) im.getIntrinsicHeight() / (double) w;
 
         if (w > activity.screenWidth) {
             im = new BitmapDrawable(activity.getResources(),
-                    Bitmap.createScaledBitmap(d, (int) (activity.screenWidth * 0.5), (int) (activity.screenWidth * 0.5 * h), false));
+                    Bitmap.createScaledBitmap(bitmap, (int) (activity.screenWidth * 0.5), (int) (activity.screenWidth * 0.5 * ratio), false));
 
         }
 
-        Rect r = new Rect(0, -(int) (activity.screenWidth * 0.13 * h), (int) (activity.screenWidth * 0.5), (int) (h * (activity.screenWidth * 0.37)));
+        Rect r = new Rect(0, -(int) (activity.screenWidth * 0.13 * ratio), (int) (activity.screenWidth * 0.5), (int) (ratio * (activity.screenWidth * 0.37)));
         im.setBounds(r);
 
         return im;
