@@ -139,8 +139,8 @@ class FontPopupOpener implements View.OnClickListener {
 
         // The stored font_size is a step count shown as a percentage, e.g. 3 becomes 3*10+100 =
         // 130%. A non-numeric stored value throws NumberFormatException here.
-        show_size.setText(G.toPersianDigits(String.valueOf((int) ((Integer.valueOf(showbook.settingsStore.
-                getSettingValue("font_size")) * 10) + 100)) + "%"));
+        show_size.setText(G.toPersianDigits(String.valueOf((Integer.valueOf(showbook.settingsStore.
+                getSettingValue("font_size")) * 10) + 100) + "%"));
 
         Button inc_size = (Button) showbook.popupWindow.getContentView().findViewById(R.id.inc_size);
 
@@ -163,8 +163,8 @@ class FontPopupOpener implements View.OnClickListener {
 
         ImageView inc_space = (ImageView) showbook.popupWindow.getContentView().findViewById(R.id.inc_space);
         // font_space uses the same step-to-percent mapping as font_size, e.g. 2 becomes 120%.
-        show_space.setText(G.toPersianDigits(String.valueOf((int) ((Integer.valueOf(showbook.settingsStore.
-                getSettingValue("font_space")) * 10) + 100)) + "%"));
+        show_space.setText(G.toPersianDigits(String.valueOf((Integer.valueOf(showbook.settingsStore.
+                getSettingValue("font_space")) * 10) + 100) + "%"));
         inc_space.setOnClickListener(new IncreaseSpaceListener(this, show_space, textView, textViewPrevious,
                 textViewTitlePrevious, textViewTitle, textViewNext, textViewTitleNext));
 
