@@ -46,6 +46,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.elviro.rahtoshemoharam96kh.G;
@@ -117,8 +118,7 @@ class BookPagerAdapter extends PagerAdapter {
     }
 
     public String getPageText(int position){
-        String text = pages.get(position);
-        return text;
+        return pages.get(position);
     }
 
     // Returns the type of the nearest marker: 0 page, 1 pavaragh, 2 estelah
@@ -284,9 +284,9 @@ class BookPagerAdapter extends PagerAdapter {
 
             bookTitle.setText("");
             if (activity.bookState.name != null && activity.bookState.name.length() > 0) {
-                String θbookTitle = activity.bookState.name;
-                if(θbookTitle != null){
-                    bookTitle.setText((θbookTitle.replace("1", "۱").replace("2", "۲").replace("3", "۳").replace("4", "۴").replace("5", "۵").replace("6", "۶").replace("7", "۷").replace("8", "۸").replace("9", "۹").replace("0", "۰")));
+                String titleText = activity.bookState.name;
+                if(titleText != null){
+                    bookTitle.setText((titleText.replace("1", "۱").replace("2", "۲").replace("3", "۳").replace("4", "۴").replace("5", "۵").replace("6", "۶").replace("7", "۷").replace("8", "۸").replace("9", "۹").replace("0", "۰")));
                 }
             }
 
@@ -442,10 +442,10 @@ class BookPagerAdapter extends PagerAdapter {
      * @return A {@link Spannable} object that has been styled and processed.
      */
     public Spannable buildSpannableText(SelectableTextView tv, String bookID, String pageTitle) {
-        String θBookPage = activity.settingsStore.lookupValue(bookID, pageTitle);
+        String pageText = activity.settingsStore.lookupValue(bookID, pageTitle);
         activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
-        Spanned html2 = Html.fromHtml(convertTagsToHtml(θBookPage), null, null);
-        tv.setText(html2, TextView.BufferType.SPANNABLE);
+        Spanned spanned = Html.fromHtml(convertTagsToHtml(pageText), null, null);
+        tv.setText(spanned, TextView.BufferType.SPANNABLE);
 
         String rawText = tv.getText().toString();
         String plainText = rawText;
@@ -646,7 +646,6 @@ class BookPagerAdapter extends PagerAdapter {
                                String DialogTitle){
 
         final Dialog dialog_picture = new Dialog(activity);
-        Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_picture.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -770,7 +769,6 @@ class BookPagerAdapter extends PagerAdapter {
      */
     public void showListDialog(ArrayList<HelperClass.TextRecord> data) {
         final Dialog dialog_picture = new Dialog(activity);
-        Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_picture.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -802,7 +800,6 @@ class BookPagerAdapter extends PagerAdapter {
      */
     public void showWebDialog(String bookID, String page, String freeTag) {
         final Dialog dialog_picture = new Dialog(activity);
-        Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_picture.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -865,7 +862,7 @@ class BookPagerAdapter extends PagerAdapter {
             dialog_picture.show();
         }
 
-        close_btn.setOnClickListener(new DismissClickListener2(this, dialog_picture));
+        close_btn.setOnClickListener(new TableDialogCloseListener(this, dialog_picture));
     }
 
     /**
@@ -882,7 +879,6 @@ class BookPagerAdapter extends PagerAdapter {
         String data = activity.settingsStore.lookupValueWithMode(bookID, page, i);
 
         final Dialog dialog_picture = new Dialog(activity);
-        Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_picture.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -1012,12 +1008,12 @@ class BookPagerAdapter extends PagerAdapter {
         spanStarts.clear();
         spanEnds.clear();
 
-        String html1 = activity.settingsStore.lookupValue(bookID, pageTitle);
+        String pageText = activity.settingsStore.lookupValue(bookID, pageTitle);
         activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
 
-        Spanned html2 = Html.fromHtml(convertTagsToHtml(html1), null, null);
+        Spanned spanned = Html.fromHtml(convertTagsToHtml(pageText), null, null);
 
-        String plainText = html2.toString();
+        String plainText = spanned.toString();
         String rawText = plainText;
 
         plainText = plainText.replaceAll(pageOpenTag, "(");
@@ -1146,11 +1142,11 @@ class BookPagerAdapter extends PagerAdapter {
      * @return The modified Spannable containing clickable spans for various elements.
      */
     public Spannable buildPavaraghSpans(SelectableTextView tv, String bookID, String pageTitle) {
-        String html1 = activity.settingsStore.lookupValue(bookID, pageTitle);
+        String pageText = activity.settingsStore.lookupValue(bookID, pageTitle);
         activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
-        Spanned html2 = Html.fromHtml(convertTagsToHtml(html1), null, null);
+        Spanned spanned = Html.fromHtml(convertTagsToHtml(pageText), null, null);
 
-        String plainText = html2.toString();
+        String plainText = spanned.toString();
         String rawText = tv.getText().toString();// text currently shown in the view
 
         int nextMarkerType = findNextMarkerType(plainText, 0);
@@ -1274,8 +1270,8 @@ class BookPagerAdapter extends PagerAdapter {
                 Bitmap text = activity.renderTextBitmap(title_text);
                 Bitmap combinedBitmap = activity.mergeBitmapsVertically(bg,text);
                 d = new BitmapDrawable(activity.getResources(), combinedBitmap);
-                double Ratio = (double) d.getIntrinsicHeight() / (double) d.getIntrinsicWidth();
-                Rect r = new Rect(0, 0, (int) (activity.screenWidth * 0.4), (int) (Ratio * (activity.screenWidth * 0.4)));
+                double ratio = (double) d.getIntrinsicHeight() / (double) d.getIntrinsicWidth();
+                Rect r = new Rect(0, 0, (int) (activity.screenWidth * 0.4), (int) (ratio * (activity.screenWidth * 0.4)));
                 d.setBounds(r);
 
                 ImageSpan is = new ImageSpan(d);
@@ -1293,11 +1289,6 @@ class BookPagerAdapter extends PagerAdapter {
 
         }
 
-        String current_s = spannable.toString();
-
-        int pgStart = current_s.indexOf(estelahOpenTag);
-        int pgEnd = current_s.indexOf(estelahCloseTag);
-
         return spannable;
     }
 
@@ -1305,20 +1296,20 @@ class BookPagerAdapter extends PagerAdapter {
         byte[] decodedString = Base64.decode(imgData, Base64.DEFAULT);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPurgeable = true;
-        Bitmap d = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length, options);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length, options);
 
-        Drawable im = new BitmapDrawable(activity.getResources(), d);
+        Drawable im = new BitmapDrawable(activity.getResources(), bitmap);
 
         final int w = im.getIntrinsicWidth();
-        double h = (double) im.getIntrinsicHeight() / (double) w;
+        double ratio = (double) im.getIntrinsicHeight() / (double) w;
 
         if (w > activity.screenWidth) {
             im = new BitmapDrawable(activity.getResources(),
-                    Bitmap.createScaledBitmap(d, (int) (activity.screenWidth * 0.5), (int) (activity.screenWidth * 0.5 * h), false));
+                    Bitmap.createScaledBitmap(bitmap, (int) (activity.screenWidth * 0.5), (int) (activity.screenWidth * 0.5 * ratio), false));
 
         }
 
-        Rect r = new Rect(0, -(int) (activity.screenWidth * 0.13 * h), (int) (activity.screenWidth * 0.5), (int) (h * (activity.screenWidth * 0.37)));
+        Rect r = new Rect(0, -(int) (activity.screenWidth * 0.13 * ratio), (int) (activity.screenWidth * 0.5), (int) (ratio * (activity.screenWidth * 0.37)));
         im.setBounds(r);
 
         return im;
@@ -1353,8 +1344,7 @@ class BookPagerAdapter extends PagerAdapter {
         final String url = "http://terms.example:8983/solr/main/term?q=\"" + Uri.encode(term) + "\"&wt=json";
         activity.showSnack(activity.getResources().getString(R.string.loading___));
 
-        // 0 is the GET method
-        SearchStringRequest stringRequest = new SearchStringRequest(this, 0, url, new SearchResponseListener(this, term), new ServerErrorListener(this));
+        SearchStringRequest stringRequest = new SearchStringRequest(this, Request.Method.GET, url, new SearchResponseListener(this, term), new ServerErrorListener(this));
         if (requestQueue != null) requestQueue.stop();
         requestQueue = Volley.newRequestQueue(activity);
         requestQueue.add(stringRequest);
@@ -1369,8 +1359,7 @@ class BookPagerAdapter extends PagerAdapter {
         final String url = "http://terms.example:8983/solr/main/term?q=\"" + Uri.encode(term) + "\"&wt=json";
         activity.showSnack(activity.getResources().getString(R.string.loading___));
 
-        // 0 is the GET method
-        LookupStringRequest stringRequest = new LookupStringRequest(this, 0, url, new SearchResultsListener(this), new NetworkErrorListener(this));
+        LookupStringRequest stringRequest = new LookupStringRequest(this, Request.Method.GET, url, new SearchResultsListener(this), new NetworkErrorListener(this));
 
         if (requestQueue != null) {
             requestQueue.stop();
@@ -1386,7 +1375,6 @@ class BookPagerAdapter extends PagerAdapter {
      */
     public void showImageDialog(String data) {
         final Dialog dialog_picture = new Dialog(activity);
-        Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_picture.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog_picture.setContentView(R.layout.image_dialog);
@@ -1416,8 +1404,8 @@ class BookPagerAdapter extends PagerAdapter {
         LinearLayout ll = (LinearLayout) dialog_picture.findViewById(R.id.root);
         ll.setLayoutParams(layoutParams);
 
-        imageView.setOnClickListener(new DismissClickListener4(this, dialog_picture));
-        dialog_picture.findViewById(R.id.close_btn).setOnClickListener(new DismissClickListener3(this, dialog_picture));
+        imageView.setOnClickListener(new ImageTapDismissListener(this, dialog_picture));
+        dialog_picture.findViewById(R.id.close_btn).setOnClickListener(new ImageDialogCloseListener(this, dialog_picture));
         dialog_picture.show();
     }
 
