@@ -125,9 +125,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public String lookupValueWithMode(String titleId, String dbName, int mode) {
+    public String getExtraTitle(String bookId, String pageNumber, int paragraphNumber) {
 
-        return BookDatabase.getExtraTitle(titleId, dbName, mode);
+        return BookDatabase.getExtraTitle(bookId, pageNumber, paragraphNumber);
     }
 
 
@@ -977,15 +977,15 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public boolean verifyPair(String id, String dbName) {
+    public boolean hasExtraText(String bookId, String type) {
 
-        return BookDatabase.hasExtraText(id, dbName);
+        return BookDatabase.hasExtraText(bookId, type);
 
     }
 
-    public ArrayList<BookRecord> getRecords(String id, String dbName) {
+    public ArrayList<BookRecord> getRecords(String bookId, String type) {
 
-        return BookDatabase.getExtraTexts(id, dbName);
+        return BookDatabase.getExtraTexts(bookId, type);
 
     }
 
@@ -1371,11 +1371,11 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public String lookupValue(String titleId, String dbName) {
+    public String getContentText(String bookId, String pageNumber) {
 
         BookDatabase.open(G.appContext);
 
-        return BookDatabase.getContentText(titleId, dbName);
+        return BookDatabase.getContentText(bookId, pageNumber);
     }
 
 
@@ -1581,9 +1581,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public String loadValue(String titleId, String dbName) {
+    public String getContentNumber(String bookId, String pageNumber) {
         BookDatabase.open(G.appContext);
-        return BookDatabase.getContentNumber(titleId, dbName);
+        return BookDatabase.getContentNumber(bookId, pageNumber);
 
     }
 
@@ -1606,9 +1606,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public String getTitleValueOf(String id, String dbName) {
+    public String getTitleValue(String bookId, String title1) {
         BookDatabase.open(G.appContext);
-        return BookDatabase.getTitleValue(id, dbName);
+        return BookDatabase.getTitleValue(bookId, title1);
     }
 
 
@@ -1664,9 +1664,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public boolean checkFlag(String flag) {
+    public boolean hasExtraTextForBook(String bookId) {
 
-        return BookDatabase.hasExtraTextForBook(flag);
+        return BookDatabase.hasExtraTextForBook(bookId);
 
     }
 
@@ -2109,9 +2109,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public boolean hasRecord(String flag) {
+    public boolean hasTitles(String bookId) {
         BookDatabase.open(G.appContext);
-        return BookDatabase.hasTitles(flag);
+        return BookDatabase.hasTitles(bookId);
 
     }
 

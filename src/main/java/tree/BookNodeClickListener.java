@@ -24,7 +24,7 @@ class BookNodeClickListener implements TreeNode.TreeNodeClickListener {
             fragment.links = fragment.dbHelper.getPageList(fragment.getArguments().getString("book_id"));
             // page and links.get(0) must both be numeric strings and links must not be empty, or
             // the comparison below throws.
-            String page = fragment.dbHelper.getTitleValueOf(fragment.getArguments().getString("book_id"), selectedNode.displayFlag);
+            String page = fragment.dbHelper.getTitleValue(fragment.getArguments().getString("book_id"), selectedNode.displayFlag);
             // A page past the first listed one is stored as that page plus one
             int lastPage = Integer.valueOf(page) > Integer.valueOf(fragment.links.get(0))
                     ? Integer.valueOf(fragment.links.get(0)) + 1 : Integer.valueOf(page);

@@ -315,13 +315,13 @@ public class BookSectionFragment extends Fragment {
             final AppDatabaseHelper mHelper = new AppDatabaseHelper(getActivity());
             // Buttons for categories with no records are hidden, and the first visible one selects
             // the initial list.
-            if(!mHelper.verifyPair(book_id,"1"))
+            if(!mHelper.hasExtraText(book_id,"1"))
                 pavaraghi.setVisibility(View.GONE);
-            if(!mHelper.verifyPair(book_id,"2"))
+            if(!mHelper.hasExtraText(book_id,"2"))
                 ayat.setVisibility(View.GONE);
-            if(!mHelper.verifyPair(book_id,"3"))
+            if(!mHelper.hasExtraText(book_id,"3"))
                 revayat.setVisibility(View.GONE);
-            if(!mHelper.verifyPair(book_id,"4"))
+            if(!mHelper.hasExtraText(book_id,"4"))
                 ashar.setVisibility(View.GONE);
             ArrayList<BookRecord> peyvast = new ArrayList<>();
             if(pavaraghi.getVisibility() == View.VISIBLE){

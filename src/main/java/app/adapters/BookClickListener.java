@@ -24,10 +24,10 @@ class BookClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			final ResultItem item = (ResultItem) obj;
-			// The highlight search runs before the hasRecord check, so it runs even when the book
+			// The highlight search runs before the hasTitles check, so it runs even when the book
 			// is then rejected.
 			ArrayList list = adapter.helper.searchHighlites((item).start + "", adapter.keyword);
-			if (adapter.helper.hasRecord((item).start + "")) {
+			if (adapter.helper.hasTitles((item).start + "")) {
 				NoteListAdapter noteAdapter = new NoteListAdapter(
 						adapter.activity, list, adapter.keyword, item.start + "");
 				adapter.recyclerView.setAdapter(noteAdapter);

@@ -95,7 +95,7 @@ public class LastReadAdapter extends RecyclerView.Adapter {
         ((LastReadHolder) holder).imageText.setText(activity.getResources().getString(R.string.page) + " " + G.toPersianDigits(t.lastPage+""));
         ((LastReadHolder) holder).progress.setProgress(t.progress);
         // The result is not used.
-        database.hasRecord(t.id);
+        database.hasTitles(t.id);
         ((LastReadHolder) holder).cover.setOnClickListener(new LastReadOpenListener(this, t));
     }
     @Override

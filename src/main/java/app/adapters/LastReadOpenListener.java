@@ -24,7 +24,7 @@ class LastReadOpenListener implements View.OnClickListener
         @Override
         public void onClick(View v)
         {
-                if (owner.database.hasRecord(book.id) || G.fileExists(book.id + ".pdf"))
+                if (owner.database.hasTitles(book.id) || G.fileExists(book.id + ".pdf"))
                 {
                         Intent parent = new Intent(owner.activity, Showbook.class);
                         parent.putExtra("book_id",book.id);

@@ -196,8 +196,8 @@ class BookPagerAdapter extends PagerAdapter {
             activity.startPosition = position;
 
             int key = activity.bookId;
-            final String bookPageText = activity.settingsStore.lookupValue(key + "", pages.get(position));
-            activity.userId = Integer.valueOf(activity.settingsStore.loadValue(key + "", pages.get(position)));
+            final String bookPageText = activity.settingsStore.getContentText(key + "", pages.get(position));
+            activity.userId = Integer.valueOf(activity.settingsStore.getContentNumber(key + "", pages.get(position)));
             TextPaint tp = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             tp.setTextAlign(Paint.Align.RIGHT);
 
@@ -442,8 +442,8 @@ class BookPagerAdapter extends PagerAdapter {
      * @return A {@link Spannable} object that has been styled and processed.
      */
     public Spannable buildSpannableText(SelectableTextView tv, String bookID, String pageTitle) {
-        String θBookPage = activity.settingsStore.lookupValue(bookID, pageTitle);
-        activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
+        String θBookPage = activity.settingsStore.getContentText(bookID, pageTitle);
+        activity.userId = Integer.valueOf(activity.settingsStore.getContentNumber(bookID, pageTitle));
         Spanned html2 = Html.fromHtml(convertTagsToHtml(θBookPage), null, null);
         tv.setText(html2, TextView.BufferType.SPANNABLE);
 
@@ -879,7 +879,7 @@ class BookPagerAdapter extends PagerAdapter {
     public void showDetailDialog(String bookID, String page, String id) {
         HelperClass.BookDatabase.open(G.appContext);
         int i = Integer.valueOf(id);
-        String data = activity.settingsStore.lookupValueWithMode(bookID, page, i);
+        String data = activity.settingsStore.getExtraTitle(bookID, page, i);
 
         final Dialog dialog_picture = new Dialog(activity);
         Window window_picture = dialog_picture.getWindow();
@@ -1012,8 +1012,8 @@ class BookPagerAdapter extends PagerAdapter {
         spanStarts.clear();
         spanEnds.clear();
 
-        String html1 = activity.settingsStore.lookupValue(bookID, pageTitle);
-        activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
+        String html1 = activity.settingsStore.getContentText(bookID, pageTitle);
+        activity.userId = Integer.valueOf(activity.settingsStore.getContentNumber(bookID, pageTitle));
 
         Spanned html2 = Html.fromHtml(convertTagsToHtml(html1), null, null);
 
@@ -1146,8 +1146,8 @@ class BookPagerAdapter extends PagerAdapter {
      * @return The modified Spannable containing clickable spans for various elements.
      */
     public Spannable buildPavaraghSpans(SelectableTextView tv, String bookID, String pageTitle) {
-        String html1 = activity.settingsStore.lookupValue(bookID, pageTitle);
-        activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
+        String html1 = activity.settingsStore.getContentText(bookID, pageTitle);
+        activity.userId = Integer.valueOf(activity.settingsStore.getContentNumber(bookID, pageTitle));
         Spanned html2 = Html.fromHtml(convertTagsToHtml(html1), null, null);
 
         String plainText = html2.toString();

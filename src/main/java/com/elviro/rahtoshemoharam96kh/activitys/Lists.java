@@ -196,7 +196,7 @@ public class Lists extends android.support.v7.app.AppCompatActivity {
         }
 
         HelperClass.AppDatabaseHelper db = new HelperClass.AppDatabaseHelper(this);
-        boolean showpeyvast = db.checkFlag(bookId);
+        boolean showpeyvast = db.hasExtraTextForBook(bookId);
         // The extra section tab is hidden for books without the flag, even when it was the
         // highlighted tab.
         if (!showpeyvast) {
