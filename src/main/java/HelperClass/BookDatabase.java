@@ -27,10 +27,10 @@ public class BookDatabase extends SQLiteOpenHelper {
         super(context, "detail.db", null, 1);
     }
 
-    public static String getContentText(String titleId, String pageId) {
-        // The argument order is page id then title id, matching t3 then t5. Swapping the two names
+    public static String getContentText(String bookId, String pageNumber) {
+        // The argument order is page number then book id, matching t3 then t5. Swapping the two names
         // at a call site returns the wrong row or none.
-        Cursor cursor = database.rawQuery("select t4 from contents where t3 = ? And t5 = ?", new String[]{pageId, titleId});
+        Cursor cursor = database.rawQuery("select t4 from contents where t3 = ? And t5 = ?", new String[]{pageNumber, bookId});
         cursor.moveToFirst();
         String content = "";
         if (cursor.getCount() > 0) {
@@ -73,10 +73,10 @@ public class BookDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Counts hits per page id (t3) into the caller's parallel lists, where titleList[i] pairs with
+     * Counts hits per page id (t3) into the caller's parallel lists, where pageList[i] pairs with
      * countList[i]. The returned list is always empty.
      */
-    public static ArrayList<Object> countMatches(String bookId, String txt, ArrayList<String> titleList, ArrayList<Integer> countList) {
+    public static ArrayList<Object> countMatches(String bookId, String txt, ArrayList<String> pageList, ArrayList<Integer> countList) {
         ArrayList<Object> viewsArray = new ArrayList<>();
         String selectQuery = "SELECT contents.t3,contents.t4 from contents where contents.t5=? and contents.t4 LIKE ?";
         Cursor cursor = database.rawQuery(selectQuery, new String[]{bookId, "%" + txt + "%"});
@@ -85,10 +85,10 @@ public class BookDatabase extends SQLiteOpenHelper {
                 String pageTxt = G.cleanHtmlTags(cursor.getString(cursor.getColumnIndex("t4")));
                 int index = txt.isEmpty() ? -1 : pageTxt.indexOf(txt);
                 while (index >= 0) {
-                    String topicTxt = cursor.getString(cursor.getColumnIndex("t3"));
-                    int itemIndex = titleList.indexOf(topicTxt);
+                    String pageId = cursor.getString(cursor.getColumnIndex("t3"));
+                    int itemIndex = pageList.indexOf(pageId);
                     if (itemIndex < 0) {
-                        titleList.add(topicTxt);
+                        pageList.add(pageId);
                         countList.add(1);
                     } else {
                         countList.set(itemIndex, (countList.get(itemIndex) + 1));
@@ -135,19 +135,19 @@ public class BookDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Tallies matching rows per book (t5). organicBookIds and resultItems grow in step, so an
+     * Tallies matching rows per book (t5). foundBookIds and resultItems grow in step, so an
      * index in one is valid in the other, but only if resultItems starts empty.
      */
     public static void collectBooks(ArrayList<ResultItem> resultItems, String expression) {
-        ArrayList<String> organicBookIds = new ArrayList<>();
+        ArrayList<String> foundBookIds = new ArrayList<>();
         String selectQuery = "SELECT contents.t5 from contents where contents.t4 LIKE ?";
         Cursor cursor = database.rawQuery(selectQuery, new String[]{"%" + expression + "%"});
         if (cursor.getCount() > 0) {
             // The cursor starts before the first row, so moveToNext alone visits every row.
             while (cursor.moveToNext()) {
-                int itemIndex = organicBookIds.indexOf(cursor.getString(cursor.getColumnIndex("t5")));
+                int itemIndex = foundBookIds.indexOf(cursor.getString(cursor.getColumnIndex("t5")));
                 if (itemIndex < 0) {
-                    organicBookIds.add(cursor.getString(cursor.getColumnIndex("t5")));
+                    foundBookIds.add(cursor.getString(cursor.getColumnIndex("t5")));
                     ResultItem item = new ResultItem();
                     item.start = Integer.valueOf(cursor.getString(cursor.getColumnIndex("t5")));
                     item.text = "";
@@ -165,16 +165,16 @@ public class BookDatabase extends SQLiteOpenHelper {
 
     public static void collectBooksIn(ArrayList<ResultItem> resultItems, String expression, String bookIds) {
 
-        ArrayList<String> organicBookIds = new ArrayList<>();
+        ArrayList<String> foundBookIds = new ArrayList<>();
         // bookIds is spliced into the SQL text, so it must be a comma-separated list of ids, for
         // example "3,7".
         String selectQuery = "SELECT contents.t5 from contents where contents.t5 in (" + bookIds + ") and contents.t4 LIKE ?";
         Cursor cursor = database.rawQuery(selectQuery, new String[]{"%" + expression + "%"});
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                int itemIndex = organicBookIds.indexOf(cursor.getString(cursor.getColumnIndex("t5")));
+                int itemIndex = foundBookIds.indexOf(cursor.getString(cursor.getColumnIndex("t5")));
                 if (itemIndex < 0) {
-                    organicBookIds.add(cursor.getString(cursor.getColumnIndex("t5")));
+                    foundBookIds.add(cursor.getString(cursor.getColumnIndex("t5")));
                     ResultItem item = new ResultItem();
                     item.start = Integer.valueOf(cursor.getString(cursor.getColumnIndex("t5")));
                     item.text = "";
@@ -239,7 +239,6 @@ public class BookDatabase extends SQLiteOpenHelper {
      * The cursor is returned already on its first row. The caller owns it and must close it.
      */
     public static Cursor queryTitles(String bookId, String expression) {
-        new ArrayList<>();
         Cursor cursor = database.rawQuery("SELECT * FROM titles where t6=? and t3=?", new String[]{bookId, expression});
         cursor.moveToFirst();
         return cursor;
@@ -405,9 +404,9 @@ public class BookDatabase extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS extra_text (id INTEGER PRIMARY KEY AUTOINCREMENT,book_id INTEGER, title TEXT,page_number INTEGER,pavaragh_number INTEGER,type INTEGER);");
     }
 
-    public ArrayList<String> getPageList(String titleId) {
+    public ArrayList<String> getPageList(String bookId) {
         ArrayList<String> pageList = new ArrayList<>();
-        Cursor cursor = database.rawQuery("select t3 from contents where t5 = ? order by t3", new String[]{titleId});
+        Cursor cursor = database.rawQuery("select t3 from contents where t5 = ? order by t3", new String[]{bookId});
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 // Unlike getPageNumbers, blank or "NULL" pages are kept as "0", so the list length
