@@ -5,7 +5,7 @@ import HelperClass.BookDatabase;
 import HelperClass.BookRecord;
 import HelperClass.HighliteInfo;
 import HelperClass.IndexedText;
-import HelperClass.ResultsCloseListener;
+import HelperClass.SearchCallback;
 import HelperClass.TextListener;
 
 import app.adapters.NoteAdapter;
@@ -62,7 +62,7 @@ public class BookSectionFragment extends Fragment {
      * Static callbacks let the host send searches to whichever list was created last.
      */
     public static TextListener noteCallback;
-    public static ResultsCloseListener searchCallback;
+    public static SearchCallback searchCallback;
     public static BookSectionFragment newInstance(int sectionNumber,String book_id){
         BookSectionFragment bookSectionFragment = new BookSectionFragment();
         Bundle args = new Bundle();

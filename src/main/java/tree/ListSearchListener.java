@@ -1,7 +1,7 @@
 package tree;
 
 import HelperClass.HighliteInfo;
-import HelperClass.ResultsCloseListener;
+import HelperClass.SearchCallback;
 
 import app.adapters.NoteListAdapter;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Reloads the highlight list for a new query, keeping the book from the fragment's arguments.
  */
-class ListSearchListener implements ResultsCloseListener {
+class ListSearchListener implements SearchCallback {
     final BookSectionFragment fragment;
     final RecyclerView recyclerView;
 

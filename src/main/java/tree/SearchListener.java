@@ -1,13 +1,13 @@
 package tree;
 
-import HelperClass.ResultsCloseListener;
+import HelperClass.SearchCallback;
 
 import android.view.View;
 
 /**
  * Reruns the tree search in the fragment it was created for.
  */
-class SearchListener implements ResultsCloseListener {
+class SearchListener implements SearchCallback {
     final BookSectionFragment fragment;
     SearchListener(BookSectionFragment fragment) {
         this.fragment = fragment;

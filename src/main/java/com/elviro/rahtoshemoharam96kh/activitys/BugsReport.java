@@ -113,7 +113,7 @@ public class BugsReport extends android.support.v7.app.AppCompatActivity {
      * Each type gets a row; all buttons share one list so a click handler can clear the others.
      * The submit handler receives the same list, so indexes map back to types.
      */
-    public void showOptions(ArrayList<HelperClass.BookType> types){
+    public void showOptions(ArrayList<HelperClass.BugType> types){
         LinearLayout tarhLayout = (LinearLayout) findViewById(R.id.tarh);
         ArrayList<RadioButton> buttons=new ArrayList<RadioButton>();
         for(int i = 0; i< types.size(); i++){

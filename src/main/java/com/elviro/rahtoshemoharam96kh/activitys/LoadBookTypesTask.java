@@ -54,11 +54,11 @@ public class LoadBookTypesTask extends AsyncTask<String, Void, String> {
         // An empty result shows the refresh button instead of options so the user can retry.
         if (bookInfos.length() > 0) {
             try {
-                ArrayList<HelperClass.BookType> types = new ArrayList<>();
+                ArrayList<HelperClass.BugType> types = new ArrayList<>();
                 JSONArray jsonArray = new JSONArray(bookInfos);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObj = jsonArray.getJSONObject(i);
-                    HelperClass.BookType type = new HelperClass.BookType();
+                    HelperClass.BugType type = new HelperClass.BugType();
                     // Titles are converted to Persian digits before display; ids are kept as
                     // returned.
                     type.title = G.toPersianDigits(jsonObj.getString("dft_vch_title"));

@@ -40,6 +40,6 @@ class SubmitBugClickListener implements View.OnClickListener {
         book.sendBugCard.setBackgroundColor(book.getResources().getColor(R.color.colorPrimary_deselect_alpha));
         // The trimmed comment is sent with the chosen item's id.
         book.sendFaultReport(book.commentText.getText().toString().trim(),
-                ((HelperClass.BookType) books.get(book.selectedIndex)).id);
+                ((HelperClass.BugType) books.get(book.selectedIndex)).id);
     }
 }

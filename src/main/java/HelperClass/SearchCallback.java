@@ -3,6 +3,6 @@ package HelperClass;
 /**
  * Receives the word typed in the Lists search box; an empty word shows the full list again.
  */
-public interface ResultsCloseListener {
+public interface SearchCallback {
     void search(String query);
 }
