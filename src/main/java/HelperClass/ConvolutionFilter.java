@@ -19,20 +19,20 @@ public class ConvolutionFilter {
     }
 
     public static Bitmap sharpen(Bitmap src, double weight) {
-        double[][] boosthenssKernel = new double[][]{
+        double[][] sharpenKernel = new double[][]{
                 {0, -2, 0},
                 {-2, weight, -2},
                 {0, -2, 0}
         };
-        ConvolutionFilter convMatrix = new ConvolutionFilter(3);
-        convMatrix.setKernel(boosthenssKernel);
+        ConvolutionFilter convMatrix = new ConvolutionFilter(KERNEL_SIZE);
+        convMatrix.setKernel(sharpenKernel);
         // The divisor makes the kernel sum to 1 (weight - 8), keeping brightness. A weight of 8
         // divides by zero.
         convMatrix.divisor = weight - 8;
         return applyKernel(src, convMatrix);
     }
 
-    public static Bitmap applyKernel(Bitmap src, ConvolutionFilter mekmal) {
+    public static Bitmap applyKernel(Bitmap src, ConvolutionFilter filter) {
         int width = src.getWidth();
         int height = src.getHeight();
         Bitmap result = Bitmap.createBitmap(width, height, src.getConfig());
@@ -62,23 +62,23 @@ public class ConvolutionFilter {
                 int sumRed = 0, sumGreen = 0, sumBlue = 0;
                 for (int i = 0; i < size; ++i) {
                     for (int j = 0; j < size; ++j) {
-                        sumRed += (double) (Color.red(pixels[i][j])) * mekmal.kernel[i][j];
-                        sumGreen += (double) (Color.green(pixels[i][j])) * mekmal.kernel[i][j];
-                        sumBlue += (double) (Color.blue(pixels[i][j])) * mekmal.kernel[i][j];
+                        sumRed += (double) (Color.red(pixels[i][j])) * filter.kernel[i][j];
+                        sumGreen += (double) (Color.green(pixels[i][j])) * filter.kernel[i][j];
+                        sumBlue += (double) (Color.blue(pixels[i][j])) * filter.kernel[i][j];
                     }
                 }
 
-                sumRed = (int) (sumRed / mekmal.divisor + mekmal.offset);
+                sumRed = (int) (sumRed / filter.divisor + filter.offset);
                 // Values under 5 snap to 0 and values over 250 snap to 255. This also clamps
                 // out-of-range results.
                 if (sumRed < 5) sumRed = 0;
                 else if (sumRed > 250) sumRed = 255;
 
-                sumGreen = (int) (sumGreen / mekmal.divisor + mekmal.offset);
+                sumGreen = (int) (sumGreen / filter.divisor + filter.offset);
                 if (sumGreen < 5) sumGreen = 0;
                 else if (sumGreen > 250) sumGreen = 255;
 
-                sumBlue = (int) (sumBlue / mekmal.divisor + mekmal.offset);
+                sumBlue = (int) (sumBlue / filter.divisor + filter.offset);
                 if (sumBlue < 5) sumBlue = 0;
                 else if (sumBlue > 250) sumBlue = 255;
                 result.setPixel(x + 1, y + 1, Color.argb(alpha, sumRed, sumGreen, sumBlue));
@@ -89,16 +89,16 @@ public class ConvolutionFilter {
     }
 
     public void setKernel(double[][] array) {
-        for (int i = 0; i < 3; ++i) {
-            for (int j = 0; j < 3; ++j) {
+        for (int i = 0; i < KERNEL_SIZE; ++i) {
+            for (int j = 0; j < KERNEL_SIZE; ++j) {
                 kernel[i][j] = array[i][j];
             }
         }
     }
 
     public void fill(double value) {
-        for (int i = 0; i < 3; ++i) {
-            for (int j = 0; j < 3; ++j) {
+        for (int i = 0; i < KERNEL_SIZE; ++i) {
+            for (int j = 0; j < KERNEL_SIZE; ++j) {
                 kernel[i][j] = value;
             }
         }
