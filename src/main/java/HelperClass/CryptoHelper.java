@@ -34,9 +34,9 @@ public class CryptoHelper
 		try 
 		{
 			// Create MD5 Hash
-	    	MessageDigest dlgst = MessageDigest.getInstance("MD5");
-	    	dlgst.update(str.getBytes());
-	    	byte byteData[] = dlgst.digest();
+	    	MessageDigest digest = MessageDigest.getInstance("MD5");
+	    	digest.update(str.getBytes());
+	    	byte byteData[] = digest.digest();
 	    
 	    	//convert the bytes to hex format
 	    	StringBuffer sb = new StringBuffer();
@@ -54,10 +54,9 @@ public class CryptoHelper
 		return res;
 	}
 
-	private String reverse2(String str)
+	private String reverse(String str)
 	{
-		String reversed =new StringBuilder(str).reverse().toString();		
-		return reversed;
+		return new StringBuilder(str).reverse().toString();
 	}
 
 	private String xorStrings(String s1,String s2)
@@ -91,9 +90,9 @@ public class CryptoHelper
 	private String wrapWithChecksum(String s)
 	{
 		int i1=Integer.valueOf(s);
-		int i2=Integer.valueOf(reverse2(s));
+		int i2=Integer.valueOf(reverse(s));
 		String i3=String.valueOf(i1 + i2);
-		String tStr=i3 + s + reverse2(i3);			
+		String tStr=i3 + s + reverse(i3);			
 		String tKey="ew84sd65f48wfs4d56sf4ws2f23w4e8";
 		tStr=interleave(tStr,tKey);
 
@@ -109,7 +108,7 @@ public class CryptoHelper
 			suffix = ".txt";
 		String tStr = filename.substring(filename.lastIndexOf("/") + 1).replace(suffix, "");
 		tStr = tStr + wrapWithChecksum(tStr);
-		tStr = interleave(tStr, reverse2(tStr));
+		tStr = interleave(tStr, reverse(tStr));
 		String b64encode = base64Encode(tStr);
 		tStr = interleave(tStr, b64encode.substring(0, tStr.length()));
 		String mdg = md5(tStr);
