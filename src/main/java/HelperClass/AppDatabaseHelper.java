@@ -12,9 +12,7 @@ import com.elviro.rahtoshemoharam96kh.G;
 import com.elviro.rahtoshemoharam96kh.R;
 import com.elviro.rahtoshemoharam96kh.activitys.ResultItem;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 
 public class AppDatabaseHelper extends SQLiteOpenHelper {
@@ -119,9 +117,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             args = null;
         }
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, args);
-
-        return cursor;
+        return db.rawQuery(selectQuery, args);
     }
 
 
@@ -171,8 +167,6 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         if (isNew) {
             cv.put("IsNew", 1);
         }
-        Calendar.getInstance().getTime();
-        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         SQLiteDatabase db = this.getWritableDatabase();
         // A new book always gets IsNew=1 and an insert time, whatever isNew was; an existing book
@@ -581,9 +575,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
         ArrayList<BookSummary> books = new ArrayList<BookSummary>();
 
-        String selectQuery = query;
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(query, null);
 
         // A null or empty fav becomes "2", the value the recent-book queries exclude with fav<>2.
         if (fav == null) {
@@ -674,7 +667,6 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         String query = "select * from books_activity where " + " books_activity.last_time <> 0";
         Cursor cursor = db.rawQuery(query, null);
 
-        ArrayList<String> mItems = new ArrayList<String>();
 
         if (cursor.moveToFirst()) {
 
@@ -1259,8 +1251,6 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
         int lastbookLimit = 5;
 
-        final Calendar cal = Calendar.getInstance();
-        cal.add(Calendar.DATE, -6);
 
         String query = "";
 
@@ -1341,8 +1331,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 } else if (bookIds.indexOf(item.id) >= 0) {
 
                     int book_index = bookIds.indexOf(item.id);
-                    ArrayList<HistoryItem> allItems = items;
-                    HistoryItem e = allItems.get(book_index);
+                    HistoryItem e = items.get(book_index);
                     e.time = item.time;
 
                 }
@@ -1422,8 +1411,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 } else if (bookIds.indexOf(item.id) >= 0) {
 
                     int book_index = bookIds.indexOf(item.id);
-                    ArrayList<HistoryItem> allItems = items;
-                    HistoryItem e = allItems.get(book_index);
+                    HistoryItem e = items.get(book_index);
                     e.time = item.time;
 
                 }
@@ -1516,8 +1504,6 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
     public String getBookIdsList() {
 
-        final Calendar cal = Calendar.getInstance();
-        cal.add(Calendar.DATE, -6);
 
         String query = "";
 

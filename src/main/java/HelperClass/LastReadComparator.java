@@ -26,9 +26,7 @@ class LastReadComparator implements Comparator<HistoryItem>
 		String sortB = indB.sortKey;
 		
 		// Compare the keys in descending order.
-		int weight = sortB.compareTo(sortA);
-		
-		return weight;		
+		return sortB.compareTo(sortA);
 	}
 	
 }

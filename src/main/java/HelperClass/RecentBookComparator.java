@@ -24,8 +24,6 @@ class RecentBookComparator implements Comparator<HistoryItem>
 		String sortA = indA.sortKey;
 		String sortB = indB.sortKey;
 		// Compare the keys in descending order.
-		int weight = sortB.compareTo(sortA);
-		
-		return weight;		
+		return sortB.compareTo(sortA);
 	}	
 }
