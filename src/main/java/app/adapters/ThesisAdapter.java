@@ -19,11 +19,11 @@ import java.util.ArrayList;
  */
 public class ThesisAdapter extends RecyclerView.Adapter
 {
-    private ArrayList<HelperClass.TextRecord> items = new ArrayList<>();
+    private ArrayList<HelperClass.ThesisItem> items = new ArrayList<>();
     Activity activity;
     private ArrayList<String> labels = new ArrayList<>();
     int screenWidth, screenHeight;
-    public ThesisAdapter(Activity context, ArrayList<HelperClass.TextRecord> list)
+    public ThesisAdapter(Activity context, ArrayList<HelperClass.ThesisItem> list)
     {
         activity = context;
         items = list;
@@ -68,7 +68,7 @@ public class ThesisAdapter extends RecyclerView.Adapter
     /**
      * Position must lie between 0 and the list size, or add throws.
      */
-    public  void insertItem(int position, HelperClass.TextRecord data) {
+    public  void insertItem(int position, HelperClass.ThesisItem data) {
         items.add(position, data);
         this.notifyItemInserted(position);
     }
@@ -76,9 +76,9 @@ public class ThesisAdapter extends RecyclerView.Adapter
     {
         // The record is held as Object and cast on each use; the listener gets the same object.
         Object thesis = items.get(position);
-        ((ThesisHolder) holder).domain.setText(activity.getResources().getString(R.string.from_deomain) + ": " + G.toPersianDigits(((HelperClass.TextRecord) thesis).note));
-        ((ThesisHolder) holder).title.setText(activity.getResources().getString(R.string.onvan) + ": " + G.toPersianDigits(((HelperClass.TextRecord) thesis).label));
-        ((ThesisHolder) holder).content.setText(Html.fromHtml(G.toPersianDigits(((HelperClass.TextRecord) thesis).summary)));
+        ((ThesisHolder) holder).domain.setText(activity.getResources().getString(R.string.from_deomain) + ": " + G.toPersianDigits(((HelperClass.ThesisItem) thesis).domain));
+        ((ThesisHolder) holder).title.setText(activity.getResources().getString(R.string.onvan) + ": " + G.toPersianDigits(((HelperClass.ThesisItem) thesis).title));
+        ((ThesisHolder) holder).content.setText(Html.fromHtml(G.toPersianDigits(((HelperClass.ThesisItem) thesis).summary)));
         // One listener is shared by all three text views, so tapping any part of the row opens the
         // same link.
         ThesisLinkListener listener = new ThesisLinkListener(this, thesis);
@@ -95,8 +95,8 @@ public class ThesisAdapter extends RecyclerView.Adapter
      * Copies the entries into the list the adapter already holds instead of keeping the passed
      * list.
      */
-    public void replaceItems(ArrayList<HelperClass.TextRecord> list){
-        ArrayList<HelperClass.TextRecord> copy = new ArrayList<>(list);
+    public void replaceItems(ArrayList<HelperClass.ThesisItem> list){
+        ArrayList<HelperClass.ThesisItem> copy = new ArrayList<>(list);
         items.clear();
         items.addAll(copy);
         notifyDataSetChanged();

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Opens the thesis page in a browser, keyed by the record's text field.
+ * Opens the thesis page in a browser, keyed by the record's code field.
  */
 class ThesisLinkListener implements View.OnClickListener
 {
@@ -22,7 +22,7 @@ class ThesisLinkListener implements View.OnClickListener
     public void onClick(View v)
     {
         // The text field is appended without encoding, so it must already be URL-safe.
-        String thesisUrl = "http://theses.example/list_thes.php?show_thes=1024&code_thes=" + ((HelperClass.TextRecord)this.thesis).text;
+        String thesisUrl = "http://theses.example/list_thes.php?show_thes=1024&code_thes=" + ((HelperClass.ThesisItem)this.thesis).code;
         Intent browsIntent = new Intent(Intent.ACTION_VIEW);
         browsIntent.setData(Uri.parse(thesisUrl));
         owner.activity.startActivity(browsIntent);

@@ -766,9 +766,9 @@ class BookPagerAdapter extends PagerAdapter {
     /**
      * Displays a dialog with a list of results in a recycler view.
      *
-     * @param data A list of {@link HelperClass.TextRecord} objects to show.
+     * @param data A list of {@link HelperClass.ThesisItem} objects to show.
      */
-    public void showListDialog(ArrayList<HelperClass.TextRecord> data) {
+    public void showListDialog(ArrayList<HelperClass.ThesisItem> data) {
         final Dialog dialog_picture = new Dialog(activity);
         Window window_picture = dialog_picture.getWindow();
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);

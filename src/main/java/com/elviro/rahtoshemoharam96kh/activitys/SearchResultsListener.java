@@ -25,7 +25,7 @@ class SearchResultsListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            ArrayList<HelperClass.TextRecord> results = new ArrayList<HelperClass.TextRecord>();
+            ArrayList<HelperClass.ThesisItem> results = new ArrayList<HelperClass.ThesisItem>();
             JSONObject jo = new JSONObject(response);
             if (jo.has("response")) {
                 jo = jo.getJSONObject("response");
@@ -34,13 +34,13 @@ class SearchResultsListener implements Response.Listener<String> {
                         JSONArray docs = jo.getJSONArray("docs");
                         for (int i = 0; i < docs.length(); i++) {
                             JSONObject obj = docs.getJSONObject(i);
-                            HelperClass.TextRecord result = new HelperClass.TextRecord();
+                            HelperClass.ThesisItem result = new HelperClass.ThesisItem();
                             // Every document must have description, f_domain, code and title, or
                             // getString throws and the whole list is dropped.
                             result.summary = obj.getString("description");
-                            result.note = obj.getString("f_domain");
-                            result.text = obj.getString("code");
-                            result.label = obj.getString("title");
+                            result.domain = obj.getString("f_domain");
+                            result.code = obj.getString("code");
+                            result.title = obj.getString("title");
                             results.add(result);
                         }
                     }

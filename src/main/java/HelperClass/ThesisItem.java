@@ -3,10 +3,10 @@ package HelperClass;
 /**
  * Plain holder whose fields default to empty strings, never null.
  */
-public class TextRecord {
-    public String label = "";
-    public String text = "";
-    public String note = "";
+public class ThesisItem {
+    public String title = "";
+    public String code = "";
+    public String domain = "";
     public String summary = "";
 
 }
