@@ -1450,8 +1450,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(query, new String[]{bookId});
         cursor.moveToFirst();
         if (cursor.getCount() > 0) {
-            String pc = cursor.getString(cursor.getColumnIndex("page_count"));
-            if (pc == null) {
+            String pageCount = cursor.getString(cursor.getColumnIndex("page_count"));
+            if (pageCount == null) {
 
 
                 // When page_count is NULL the count comes from the book database and is stored for
@@ -1464,7 +1464,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 // which the int cast and clamps turn into 100 or 0.
                 totalPages = pages.size();
             } else {
-                totalPages = Integer.valueOf(pc);
+                totalPages = Integer.valueOf(pageCount);
             }
 
             cursor.close();

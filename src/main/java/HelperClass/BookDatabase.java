@@ -289,7 +289,7 @@ public class BookDatabase extends SQLiteOpenHelper {
     }
 
     public static ArrayList<Object> searchSnippets(String bookId, String txt) {
-        ArrayList<Object> viewsArray = new ArrayList<>();
+        ArrayList<Object> hits = new ArrayList<>();
         String selectQuery = "SELECT contents.t3,contents.t4 from contents where contents.t5=? and contents.t4 LIKE ?";
         Cursor cursor = database.rawQuery(selectQuery, new String[]{bookId, "%" + txt + "%"});
         if (cursor.moveToFirst()) {
@@ -305,7 +305,7 @@ public class BookDatabase extends SQLiteOpenHelper {
                     // it begins at 0; near the end, or with no space after the hit, it runs to the
                     // end of the text.
                     hit.snippet = "..." + pageTxt.substring(index < 100 ? 0 : Math.max(0, pageTxt.indexOf(" ", index - 100)), index + 100 < pageTxt.length() ? (pageTxt.indexOf(" ", index + 80) > 0 ? pageTxt.indexOf(" ", index + 80) : (pageTxt.indexOf(" ", index + 10) > 0 ? pageTxt.indexOf(" ", index + 10) : pageTxt.length())) : pageTxt.length()) + "...";
-                    viewsArray.add(hit);
+                    hits.add(hit);
                     index = pageTxt.indexOf(txt, txt.length() + index);
 
                 }
@@ -314,7 +314,7 @@ public class BookDatabase extends SQLiteOpenHelper {
         }
         cursor.close();
 
-        return viewsArray;
+        return hits;
     }
 
     public static String getMaxPageNumber(String bookId) {

@@ -33,9 +33,9 @@ class ZoomAnimator implements Runnable
 		this.targetScale = targetScale;
 		this.clampToBounds = clampToBounds;
 
-        PointF trf = this.view.transformFocus(focusX, focusY, false);
-		this.focusX = trf.x;
-		this.focusY = trf.y;
+        PointF focus = this.view.transformFocus(focusX, focusY, false);
+		this.focusX = focus.x;
+		this.focusY = focus.y;
 		this.startPoint = this.view.mapFocus(this.focusX, this.focusY);
         this.endPoint = new PointF(this.view.viewWidth / 2, this.view.viewHeight / 2);
 	}
@@ -60,14 +60,14 @@ class ZoomAnimator implements Runnable
 	{
 		float x = this.startPoint.x + fraction * (this.endPoint.x - this.startPoint.x);
 		float y = this.startPoint.y + fraction * (this.endPoint.y - this.startPoint.y);
-		PointF mf = this.view.mapFocus(this.focusX, this.focusY);
-		this.view.drawMatrix.postTranslate(x - mf.x, y - mf.y);
+		PointF mapped = this.view.mapFocus(this.focusX, this.focusY);
+		this.view.drawMatrix.postTranslate(x - mapped.x, y - mapped.y);
 	}
 	
 	private double interpolateScale(float fraction)
 	{
-		double siw = this.startScale + fraction * (this.targetScale - this.startScale);
-		return siw / this.view.currentScale;
+		double scale = this.startScale + fraction * (this.targetScale - this.startScale);
+		return scale / this.view.currentScale;
 	}
 
 	@Override
