@@ -62,9 +62,9 @@ public class ConvolutionFilter {
                 int sumRed = 0, sumGreen = 0, sumBlue = 0;
                 for (int i = 0; i < size; ++i) {
                     for (int j = 0; j < size; ++j) {
-                        sumRed += (double) (Color.red(pixels[i][j])) * filter.kernel[i][j];
-                        sumGreen += (double) (Color.green(pixels[i][j])) * filter.kernel[i][j];
-                        sumBlue += (double) (Color.blue(pixels[i][j])) * filter.kernel[i][j];
+                        sumRed += Color.red(pixels[i][j]) * filter.kernel[i][j];
+                        sumGreen += Color.green(pixels[i][j]) * filter.kernel[i][j];
+                        sumBlue += Color.blue(pixels[i][j]) * filter.kernel[i][j];
                     }
                 }
 
