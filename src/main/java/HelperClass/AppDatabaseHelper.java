@@ -12,9 +12,7 @@ import com.elviro.rahtoshemoharam96kh.G;
 import com.elviro.rahtoshemoharam96kh.R;
 import com.elviro.rahtoshemoharam96kh.activitys.ResultItem;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 
 public class AppDatabaseHelper extends SQLiteOpenHelper {
@@ -119,15 +117,13 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             args = null;
         }
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, args);
-
-        return cursor;
+        return db.rawQuery(selectQuery, args);
     }
 
 
-    public String lookupValueWithMode(String titleId, String dbName, int mode) {
+    public String getExtraTitle(String bookId, String pageNumber, int paragraphNumber) {
 
-        return BookDatabase.getExtraTitle(titleId, dbName, mode);
+        return BookDatabase.getExtraTitle(bookId, pageNumber, paragraphNumber);
     }
 
 
@@ -171,8 +167,6 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         if (isNew) {
             cv.put("IsNew", 1);
         }
-        Calendar.getInstance().getTime();
-        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         SQLiteDatabase db = this.getWritableDatabase();
         // A new book always gets IsNew=1 and an insert time, whatever isNew was; an existing book
@@ -581,9 +575,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
         ArrayList<BookSummary> books = new ArrayList<BookSummary>();
 
-        String selectQuery = query;
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(query, null);
 
         // A null or empty fav becomes "2", the value the recent-book queries exclude with fav<>2.
         if (fav == null) {
@@ -674,7 +667,6 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         String query = "select * from books_activity where " + " books_activity.last_time <> 0";
         Cursor cursor = db.rawQuery(query, null);
 
-        ArrayList<String> mItems = new ArrayList<String>();
 
         if (cursor.moveToFirst()) {
 
@@ -977,15 +969,15 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public boolean verifyPair(String id, String dbName) {
+    public boolean hasExtraText(String bookId, String type) {
 
-        return BookDatabase.hasExtraText(id, dbName);
+        return BookDatabase.hasExtraText(bookId, type);
 
     }
 
-    public ArrayList<BookRecord> getRecords(String id, String dbName) {
+    public ArrayList<BookRecord> getRecords(String bookId, String type) {
 
-        return BookDatabase.getExtraTexts(id, dbName);
+        return BookDatabase.getExtraTexts(bookId, type);
 
     }
 
@@ -1259,8 +1251,6 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
         int lastbookLimit = 5;
 
-        final Calendar cal = Calendar.getInstance();
-        cal.add(Calendar.DATE, -6);
 
         String query = "";
 
@@ -1341,8 +1331,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 } else if (bookIds.indexOf(item.id) >= 0) {
 
                     int book_index = bookIds.indexOf(item.id);
-                    ArrayList<HistoryItem> allItems = items;
-                    HistoryItem e = allItems.get(book_index);
+                    HistoryItem e = items.get(book_index);
                     e.time = item.time;
 
                 }
@@ -1371,11 +1360,11 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public String lookupValue(String titleId, String dbName) {
+    public String getContentText(String bookId, String pageNumber) {
 
         BookDatabase.open(G.appContext);
 
-        return BookDatabase.getContentText(titleId, dbName);
+        return BookDatabase.getContentText(bookId, pageNumber);
     }
 
 
@@ -1422,8 +1411,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 } else if (bookIds.indexOf(item.id) >= 0) {
 
                     int book_index = bookIds.indexOf(item.id);
-                    ArrayList<HistoryItem> allItems = items;
-                    HistoryItem e = allItems.get(book_index);
+                    HistoryItem e = items.get(book_index);
                     e.time = item.time;
 
                 }
@@ -1462,8 +1450,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(query, new String[]{bookId});
         cursor.moveToFirst();
         if (cursor.getCount() > 0) {
-            String pc = cursor.getString(cursor.getColumnIndex("page_count"));
-            if (pc == null) {
+            String pageCount = cursor.getString(cursor.getColumnIndex("page_count"));
+            if (pageCount == null) {
 
 
                 // When page_count is NULL the count comes from the book database and is stored for
@@ -1476,7 +1464,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 // which the int cast and clamps turn into 100 or 0.
                 totalPages = pages.size();
             } else {
-                totalPages = Integer.valueOf(pc);
+                totalPages = Integer.valueOf(pageCount);
             }
 
             cursor.close();
@@ -1516,8 +1504,6 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
     public String getBookIdsList() {
 
-        final Calendar cal = Calendar.getInstance();
-        cal.add(Calendar.DATE, -6);
 
         String query = "";
 
@@ -1581,9 +1567,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public String loadValue(String titleId, String dbName) {
+    public String getContentNumber(String bookId, String pageNumber) {
         BookDatabase.open(G.appContext);
-        return BookDatabase.getContentNumber(titleId, dbName);
+        return BookDatabase.getContentNumber(bookId, pageNumber);
 
     }
 
@@ -1606,9 +1592,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public String getTitleValueOf(String id, String dbName) {
+    public String getTitleValue(String bookId, String title1) {
         BookDatabase.open(G.appContext);
-        return BookDatabase.getTitleValue(id, dbName);
+        return BookDatabase.getTitleValue(bookId, title1);
     }
 
 
@@ -1664,9 +1650,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public boolean checkFlag(String flag) {
+    public boolean hasExtraTextForBook(String bookId) {
 
-        return BookDatabase.hasExtraTextForBook(flag);
+        return BookDatabase.hasExtraTextForBook(bookId);
 
     }
 
@@ -2109,9 +2095,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public boolean hasRecord(String flag) {
+    public boolean hasTitles(String bookId) {
         BookDatabase.open(G.appContext);
-        return BookDatabase.hasTitles(flag);
+        return BookDatabase.hasTitles(bookId);
 
     }
 

@@ -5,7 +5,7 @@ import HelperClass.BookDatabase;
 import HelperClass.BookRecord;
 import HelperClass.HighliteInfo;
 import HelperClass.IndexedText;
-import HelperClass.ResultsCloseListener;
+import HelperClass.SearchCallback;
 import HelperClass.TextListener;
 
 import app.adapters.NoteAdapter;
@@ -62,7 +62,7 @@ public class BookSectionFragment extends Fragment {
      * Static callbacks let the host send searches to whichever list was created last.
      */
     public static TextListener noteCallback;
-    public static ResultsCloseListener searchCallback;
+    public static SearchCallback searchCallback;
     public static BookSectionFragment newInstance(int sectionNumber,String book_id){
         BookSectionFragment bookSectionFragment = new BookSectionFragment();
         Bundle args = new Bundle();
@@ -312,13 +312,13 @@ public class BookSectionFragment extends Fragment {
             final AppDatabaseHelper mHelper = new AppDatabaseHelper(getActivity());
             // Buttons for categories with no records are hidden, and the first visible one selects
             // the initial list.
-            if(!mHelper.verifyPair(book_id,"1"))
+            if(!mHelper.hasExtraText(book_id,"1"))
                 pavaraghi.setVisibility(View.GONE);
-            if(!mHelper.verifyPair(book_id,"2"))
+            if(!mHelper.hasExtraText(book_id,"2"))
                 ayat.setVisibility(View.GONE);
-            if(!mHelper.verifyPair(book_id,"3"))
+            if(!mHelper.hasExtraText(book_id,"3"))
                 revayat.setVisibility(View.GONE);
-            if(!mHelper.verifyPair(book_id,"4"))
+            if(!mHelper.hasExtraText(book_id,"4"))
                 ashar.setVisibility(View.GONE);
             ArrayList<BookRecord> peyvast = new ArrayList<>();
             if(pavaraghi.getVisibility() == View.VISIBLE){

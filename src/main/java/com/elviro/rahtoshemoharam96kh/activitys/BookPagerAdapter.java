@@ -196,8 +196,8 @@ class BookPagerAdapter extends PagerAdapter {
             activity.startPosition = position;
 
             int key = activity.bookId;
-            final String bookPageText = activity.settingsStore.lookupValue(key + "", pages.get(position));
-            activity.userId = Integer.valueOf(activity.settingsStore.loadValue(key + "", pages.get(position)));
+            final String bookPageText = activity.settingsStore.getContentText(key + "", pages.get(position));
+            activity.userId = Integer.valueOf(activity.settingsStore.getContentNumber(key + "", pages.get(position)));
             TextPaint tp = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             tp.setTextAlign(Paint.Align.RIGHT);
 
@@ -442,8 +442,8 @@ class BookPagerAdapter extends PagerAdapter {
      * @return A {@link Spannable} object that has been styled and processed.
      */
     public Spannable buildSpannableText(SelectableTextView tv, String bookID, String pageTitle) {
-        String pageText = activity.settingsStore.lookupValue(bookID, pageTitle);
-        activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
+        String pageText = activity.settingsStore.getContentText(bookID, pageTitle);
+        activity.userId = Integer.valueOf(activity.settingsStore.getContentNumber(bookID, pageTitle));
         Spanned spanned = Html.fromHtml(convertTagsToHtml(pageText), null, null);
         tv.setText(spanned, TextView.BufferType.SPANNABLE);
 
@@ -765,9 +765,9 @@ class BookPagerAdapter extends PagerAdapter {
     /**
      * Displays a dialog with a list of results in a recycler view.
      *
-     * @param data A list of {@link HelperClass.TextRecord} objects to show.
+     * @param data A list of {@link HelperClass.ThesisItem} objects to show.
      */
-    public void showListDialog(ArrayList<HelperClass.TextRecord> data) {
+    public void showListDialog(ArrayList<HelperClass.ThesisItem> data) {
         final Dialog dialog_picture = new Dialog(activity);
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_picture.getWindow().setBackgroundDrawable(
@@ -876,7 +876,7 @@ class BookPagerAdapter extends PagerAdapter {
     public void showDetailDialog(String bookID, String page, String id) {
         HelperClass.BookDatabase.open(G.appContext);
         int i = Integer.valueOf(id);
-        String data = activity.settingsStore.lookupValueWithMode(bookID, page, i);
+        String data = activity.settingsStore.getExtraTitle(bookID, page, i);
 
         final Dialog dialog_picture = new Dialog(activity);
         dialog_picture.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1008,8 +1008,8 @@ class BookPagerAdapter extends PagerAdapter {
         spanStarts.clear();
         spanEnds.clear();
 
-        String pageText = activity.settingsStore.lookupValue(bookID, pageTitle);
-        activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
+        String pageText = activity.settingsStore.getContentText(bookID, pageTitle);
+        activity.userId = Integer.valueOf(activity.settingsStore.getContentNumber(bookID, pageTitle));
 
         Spanned spanned = Html.fromHtml(convertTagsToHtml(pageText), null, null);
 
@@ -1142,8 +1142,8 @@ class BookPagerAdapter extends PagerAdapter {
      * @return The modified Spannable containing clickable spans for various elements.
      */
     public Spannable buildPavaraghSpans(SelectableTextView tv, String bookID, String pageTitle) {
-        String pageText = activity.settingsStore.lookupValue(bookID, pageTitle);
-        activity.userId = Integer.valueOf(activity.settingsStore.loadValue(bookID, pageTitle));
+        String pageText = activity.settingsStore.getContentText(bookID, pageTitle);
+        activity.userId = Integer.valueOf(activity.settingsStore.getContentNumber(bookID, pageTitle));
         Spanned spanned = Html.fromHtml(convertTagsToHtml(pageText), null, null);
 
         String plainText = spanned.toString();

@@ -40,6 +40,6 @@ class SubmitBugClickListener implements View.OnClickListener {
         report.sendBugCard.setBackgroundColor(report.getResources().getColor(R.color.colorPrimary_deselect_alpha));
         // The trimmed comment is sent with the chosen item's id.
         report.sendFaultReport(report.commentText.getText().toString().trim(),
-                ((HelperClass.BookType) bugTypes.get(report.selectedIndex)).id);
+                ((HelperClass.BugType) bugTypes.get(report.selectedIndex)).id);
     }
 }
