@@ -15,8 +15,8 @@ import com.elviro.rahtoshemoharam96kh.activitys.Showbook;
 class BookClickListener implements View.OnClickListener {
     final  BookPagerAdapter adapter;
     final int position;
-    BookClickListener(BookPagerAdapter adapterm, int position) {
-        this.adapter = adapterm;
+    BookClickListener(BookPagerAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
 
     }
@@ -31,7 +31,7 @@ class BookClickListener implements View.OnClickListener {
             i.putExtra("parent", "0");
             // "parent" "0" marks the open as coming from the gallery and not from the chapter
             // tree, which passes "1".
-            i.setFlags(i.FLAG_ACTIVITY_CLEAR_TOP);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             adapter.activity.startActivity(i);
         } else {
             BookDownloadTask downloadTask=new BookDownloadTask(adapter);

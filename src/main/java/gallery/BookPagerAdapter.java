@@ -86,16 +86,16 @@ public class BookPagerAdapter extends PagerAdapter {
                     AssetManager assetManager = activity.getAssets();
                     try {
                         reader = new BufferedReader(new InputStreamReader(assetManager.open("books/" + book_name)));
-                        CryptoHelper ob = new CryptoHelper();
+                        CryptoHelper crypto = new CryptoHelper();
                         // The key depends on the file name, and each line is decoded with it
                         // before it is run as SQL.
-                        String key = ob.buildFileKey(book_name);
+                        String key = crypto.buildFileKey(book_name);
                         String sql = "";
                         String line;
 String dec="";
                         // a statement may span several lines; it is run once its closing line is read
                         while ((line = reader.readLine()) != null) {
-                            dec = ob.decryptAes(line, key);
+                            dec = crypto.decryptAes(line, key);
                             // A line ending in "');" or holding the extra_text table creation ends
                             // a statement; the text gathered so far is prefixed and run.
                             if (dec.indexOf("');") >= 0 || dec.indexOf("CREATE TABLE IF NOT EXISTS extra_text") >= 0) {
@@ -125,9 +125,9 @@ String dec="";
 
     }
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Items are the page views themselves, as returned from the instantiate method below.
-        return arg0 == arg1;
+        return view == object;
     }
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
@@ -137,8 +137,8 @@ String dec="";
             ProgressBar prog = (ProgressBar) v.findViewById(R.id.read_progres);
             // The read percent is looked up for the book at this position and shown on the
             // progress bar.
-            int p = dbHelper.getReadPercent(bookIds.get(position));
-            prog.setProgress(p);
+            int readPercent = dbHelper.getReadPercent(bookIds.get(position));
+            prog.setProgress(readPercent);
 
             v.findViewById(R.id.linner).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.shadow));
             Glide.with( activity)
