@@ -26,7 +26,7 @@ class SearchBookClickListener implements View.OnClickListener {
         // finishes.
         adapter.searchedBooks.clear();
         (new SearchTask(adapter)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] {
-            (new StringBuilder()).append(((Object) (((ResultItem)obj).start))).toString(), ((ResultItem)obj).text
+            (new StringBuilder()).append(((ResultItem)obj).start).toString(), ((ResultItem)obj).text
         });
      }
 

@@ -12,11 +12,11 @@ import java.util.ArrayList;
  */
 class SearchPageClickListener implements View.OnClickListener {
 	final SearchAdapter adapter;
-	final Object obj;
-	SearchPageClickListener(SearchAdapter searchadapter, Object obj) {
+	final Object hit;
+	SearchPageClickListener(SearchAdapter searchadapter, Object hit) {
 		super();
 		adapter = searchadapter;
-		this.obj = obj;
+		this.hit = hit;
 			
 	}
 	
@@ -24,16 +24,15 @@ class SearchPageClickListener implements View.OnClickListener {
 	 @Override
 	 public void onClick(View v)
 	    {
-	        ArrayList arraylist = adapter.helper.getPageList((new StringBuilder()).append(((Object) (((HelperClass.SearchHit)obj).bookId))).toString());
-	        int i = arraylist.indexOf((new StringBuilder()).append(((HelperClass.SearchHit)obj).title).append("").toString());
-	        adapter.helper.setLastPage((new StringBuilder()).append(((HelperClass.SearchHit)obj).title).append("").toString(), (new StringBuilder()).append(((Object) (((HelperClass.SearchHit)obj).bookId))).toString());
+	        ArrayList pages = adapter.helper.getPageList((new StringBuilder()).append(((HelperClass.SearchHit)hit).bookId).toString());
+	        int pageIndex = pages.indexOf((new StringBuilder()).append(((HelperClass.SearchHit)hit).title).append("").toString());
+	        adapter.helper.setLastPage((new StringBuilder()).append(((HelperClass.SearchHit)hit).title).append("").toString(), (new StringBuilder()).append(((HelperClass.SearchHit)hit).bookId).toString());
 	
 			Intent intent = new Intent(adapter.activity,Showbook.class);
-	        intent.putExtra("book_id", (new StringBuilder()).append(((HelperClass.SearchHit)obj).bookId).append("").toString());
+	        intent.putExtra("book_id", (new StringBuilder()).append(((HelperClass.SearchHit)hit).bookId).append("").toString());
 	        intent.putExtra("Search", adapter.searchText);
-	        intent.putExtra("page", (new StringBuilder()).append(((HelperClass.SearchHit)obj).title).append("").toString());
-	        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-	        intent.setFlags(0x4000000);
+	        intent.putExtra("page", (new StringBuilder()).append(((HelperClass.SearchHit)hit).title).append("").toString());
+	        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	        adapter.activity.startActivity(intent);
 	    }
 
