@@ -87,20 +87,20 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Loads a bundled book from assets/books/<f> into BookDatabase the first time it is seen; the
-     * book id is f without ".txt". If the book already has titles, nothing runs.
+     * Loads a bundled book from assets/books/<fileName> into BookDatabase the first time it is seen; the
+     * book id is fileName without ".txt". If the book already has titles, nothing runs.
      */
-    void importBookText(String f) throws IOException {
+    void importBookText(String fileName) throws IOException {
         BufferedReader reader = null;
         SQLiteDatabase.loadLibs(activity);
         BookDatabase.open(G.appContext);
-        if (!BookDatabase.hasTitles(f.replace(".txt", ""))) {
+        if (!BookDatabase.hasTitles(fileName.replace(".txt", ""))) {
             // Adds a "books_activity" row with fav 0 and an empty last page. This runs only in the
             // first-import branch, so the row is added once per import and not again on later
             // calls.
             android.database.sqlite.SQLiteDatabase database = activity.openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
             ContentValues values = new ContentValues();
-            values.put("book_id", f.replace(".txt", ""));
+            values.put("book_id", fileName.replace(".txt", ""));
             values.put("fav", "0");
             values.put("last_page", "");
             values.put("last_time", "0");
@@ -108,21 +108,21 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
             database.close();
             // Clears any earlier rows for this book before the import, so a second import does not
             // leave duplicate rows.
-            BookDatabase.clearExtraTextOfBook(f.replace(".txt", ""));
-            BookDatabase.deleteContentsOfBook(f.replace(".txt", ""));
-            BookDatabase.deleteTitlesOfBook(f.replace(".txt", ""));
+            BookDatabase.clearExtraTextOfBook(fileName.replace(".txt", ""));
+            BookDatabase.deleteContentsOfBook(fileName.replace(".txt", ""));
+            BookDatabase.deleteTitlesOfBook(fileName.replace(".txt", ""));
             AssetManager assetManager = activity.getAssets();
             try {
-                reader = new BufferedReader(new InputStreamReader(assetManager.open("books/" + f)));
+                reader = new BufferedReader(new InputStreamReader(assetManager.open("books/" + fileName)));
                 String mLine = "";
                 String sql = "";
-                CryptoHelper t = new CryptoHelper();
-                String key = t.buildFileKey(f);
+                CryptoHelper crypto = new CryptoHelper();
+                String key = crypto.buildFileKey(fileName);
                 // Each line is decoded with the key for this file. Lines are joined until one
                 // holds "');" or the extra_text CREATE statement, and that joined block runs as
                 // one SQL statement.
                 while ((mLine = reader.readLine()) != null) {
-                    mLine = t.decryptAes(mLine, key);
+                    mLine = crypto.decryptAes(mLine, key);
                     // A statement split across several lines keeps its line breaks, because "\n" is
                     // added before each line. For example, the lines "INSERT ...
                     // ('a" and "b');" become one statement with a line break inside it.
@@ -162,36 +162,36 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
      * only book, detail and comment entries can be shown.
      */
     public BaseHolder createItemHolder(ViewGroup parent, int viewType) {
-        BaseHolder vr = null;
+        BaseHolder holder = null;
         View view;
         switch (viewType) {
             case typeBook: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 view = inflater.inflate(R.layout.aboutbook_type_book, parent, false);
-                vr = new BookItemHolder(this, view);
+                holder = new BookItemHolder(this, view);
                 break;
             }
             case typeDetail: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 view = inflater.inflate(R.layout.aboutbook_type_about, parent, false);
-                vr = new AboutHolder(this, view);
+                holder = new AboutHolder(this, view);
                 break;
             }
             case typeComment: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 view = inflater.inflate(R.layout.aboutbook_type_more_comment, parent, false);
-                vr = new BookInfoHolder(this, view);
+                holder = new BookInfoHolder(this, view);
                 break;
             }
         }
-        return vr;
+        return holder;
     }
 
 
     public Object getItem(int position) {
         Object item = null;
         if (position < getItemCount()) {
-            item = (Object) items.get(position);
+            item = items.get(position);
         }
         return item;
     }
@@ -253,15 +253,15 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
                     st.setPadding(5, 0, 5, 0);
                     st.setTypeface(G.bodyFont);
                     st.setGravity(Gravity.RIGHT);
-                    // Entries whose b equals "155" are never added. They still count for the comma
+                    // Entries whose id equals "155" are never added. They still count for the comma
                     // and role-prefix logic that follows.
                     if (!((BookItem) object).authors.get(i).id.equalsIgnoreCase("155"))
                         st.setTextColor(activity.getResources().getColor(R.color.colorPrimaryDark));
                     else
                         st.setTextColor(Color.parseColor("#333333"));
 
-                    // When d is 1, names are plain and joined by commas. For other kinds, a "role:
-                    // name" prefix starts each run of equal d, and later entries in the same run
+                    // When kind is 1, names are plain and joined by commas. For other kinds, a "role:
+                    // name" prefix starts each run of equal kind, and later entries in the same run
                     // get ", name".
                     if (((BookItem) object).authors.get(i).kind == 1) {
                         if (i > 0)
@@ -320,8 +320,8 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
             stars.getDrawable(2).setColorFilter(activity.getResources().getColor(R.color.colorAccent_bold), PorterDuff.Mode.SRC_ATOP);
             stars.getDrawable(1).setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_ATOP);
             stars.getDrawable(0).setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_ATOP);
-            // Average rating = m / l. For example, m=18 and l=4 give 4.5. With l of 0 or null the
-            // rating stays 0; an l of non-numeric text makes parseFloat throw.
+            // Average rating = ratingSum / ratingCount. For example, 18 and 4 give 4.5. With a count of 0 or null the
+            // rating stays 0; a count of non-numeric text makes parseFloat throw.
             Float rate = Float.valueOf(0);
             if (((BookItem) object).ratingCount != null && Float.parseFloat(((BookItem) object).ratingCount) > 0)
                 rate = Float.parseFloat(((BookItem) object).ratingSum) / Float.parseFloat(((BookItem) object).ratingCount);
@@ -347,11 +347,11 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
                     sizeString = "-";
                 } else if (sizeString.length() > 3) {
                     float size = Float.valueOf(sizeString) / 1024;
-                    String tem = String.valueOf(size);
-                    if (tem.length() > 4) {
-                        tem = tem.substring(0, 4);
+                    String sizeText = String.valueOf(size);
+                    if (sizeText.length() > 4) {
+                        sizeText = sizeText.substring(0, 4);
                     }
-                    sizeString = " " + tem + "  " + activity.getResources().getString(R.string.MB);
+                    sizeString = " " + sizeText + "  " + activity.getResources().getString(R.string.MB);
                 } else
                     sizeString = " " + sizeString + "  " + activity.getResources().getString(R.string.KB);
                 ((BookInfoHolder) viewHolder).size.setText(G.toPersianDigits(((BookInfoHolder) viewHolder).size.getText().toString() + (!sizeString.equals("-") ? ": " + sizeString : " : -")));
@@ -374,8 +374,8 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p1, int p2) {
-        bindItem((BaseHolder) p1, p2);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((BaseHolder) holder, position);
     }
 
     /**
@@ -441,8 +441,8 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p1, int p2) {
-        return createItemHolder(p1, p2);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
     }
 
     public void removeItem(int index) {
