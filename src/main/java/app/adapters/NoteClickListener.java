@@ -22,17 +22,17 @@ class NoteClickListener implements View.OnClickListener {
      * this screen.
      */
     @Override
-    public void onClick(View p1) {
-        // num is the 1-based position of the page in the page list, or 0 when the page is missing;
+    public void onClick(View v) {
+        // pageIndex is the 1-based position of the page in the page list, or 0 when the page is missing;
         // it is not used after this.
-        int num = adapter.dbHelper.getPageList(note.bookId).indexOf("" + note.pageNumber) + 1;
+        int pageIndex = adapter.dbHelper.getPageList(note.bookId).indexOf("" + note.pageNumber) + 1;
         adapter.dbHelper.setLastPage("" + note.pageNumber, note.bookId);
         G.fullscreen = true;
         G.fontScale = 0;
-        Intent in = new Intent(adapter.activity, Showbook.class);
-        in.putExtra("book_id", note.bookId);
-        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        adapter.activity.startActivity(in);
+        Intent intent = new Intent(adapter.activity, Showbook.class);
+        intent.putExtra("book_id", note.bookId);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        adapter.activity.startActivity(intent);
         adapter.activity.finish();
     }
 }

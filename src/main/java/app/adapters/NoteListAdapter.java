@@ -42,11 +42,11 @@ public class NoteListAdapter extends RecyclerView.Adapter {
         return item;
     }
 
-    public NoteListAdapter(Activity a, ArrayList<HighliteInfo> n, String q, String b) {
-        activity = a;
-        notes = n;
-        query = q;
-        bookId = b;
+    public NoteListAdapter(Activity activity, ArrayList<HighliteInfo> notes, String query, String bookId) {
+        this.activity = activity;
+        this.notes = notes;
+        this.query = query;
+        this.bookId = bookId;
         dbHelper = new AppDatabaseHelper(activity);
     }
 
@@ -75,8 +75,8 @@ public class NoteListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Rebuilds a highlight's text that was never cached: it renders the page at note.c as HTML,
-     * then takes chars f..g of the plain result. The result is saved through updateHighlite, so
+     * Rebuilds a highlight's text that was never cached: it renders the page at note.pageNumber as HTML,
+     * then takes chars startIndex..endIndex of the plain result. The result is saved through updateHighlite, so
      * later binds skip this step.
      */
     public void renderNoteText(HighliteInfo note, TextView tv) {
@@ -110,7 +110,7 @@ public class NoteListAdapter extends RecyclerView.Adapter {
         text = text.replaceAll("\\<PageTag\\>\\d*\\<\\/PageTag\\>", "");
         text = text.replaceAll("<PageTag>\\s*\\d*\\s*</PageTag>", "");
 
-        // Digits are made Persian before rendering, so the f/g offsets count characters of the
+        // Digits are made Persian before rendering, so the start/end offsets count characters of the
         // shown text.
         text = text.replace("1", "۱");
         text = text.replace("2", "۲");
@@ -141,9 +141,9 @@ public class NoteListAdapter extends RecyclerView.Adapter {
         if (text.indexOf("<br>") == 0) {
             text = text.substring(4);
         }
-        TextView nt = new TextView(activity);
-        nt.setText(Html.fromHtml(text), TextView.BufferType.SPANNABLE);
-        note.text = nt.getText().toString().substring(note.startIndex, note.endIndex);
+        TextView rendered = new TextView(activity);
+        rendered.setText(Html.fromHtml(text), TextView.BufferType.SPANNABLE);
+        note.text = rendered.getText().toString().substring(note.startIndex, note.endIndex);
         dbHelper.updateHighlite(note);
         tv.setText(note.text);
     }
@@ -186,13 +186,13 @@ public class NoteListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p1, int p2) {
-        return createNoteViewHolder(p1, p2);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createNoteViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p1, int p2) {
-        bindNote((NoteViewHolder) p1, p2);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindNote((NoteViewHolder) holder, position);
     }
 
     @Override
