@@ -62,18 +62,18 @@ public class BookGridAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(BookGridHolder holder, int position) {
-        HelperClass.SectionItem t = items.get(position);
-        if(t.pdfVisible)
+        HelperClass.SectionItem item = items.get(position);
+        if(item.pdfVisible)
             holder.pdfIcon.setVisibility(View.VISIBLE);
         else
             holder.pdfIcon.setVisibility(View.GONE);
-        holder.name.setText(t.title);
-        holder.writer.setText(t.writer);
+        holder.name.setText(item.title);
+        holder.writer.setText(item.writer);
         // Views added for an earlier item are removed first, since this holder may be recycled.
         holder.contentBox.removeAllViews();
         // A price of exactly "0" shows the free label; any other value is shown as a formatted
         // price in rial.
-        if(t.price.equalsIgnoreCase("0")){
+        if(item.price.equalsIgnoreCase("0")){
             holder.price.setText(activity.getString(R.string.free));
             holder.price.setTextColor(activity.getResources().getColor(R.color.colorAccent));
         }else{
@@ -83,15 +83,15 @@ public class BookGridAdapter extends RecyclerView.Adapter {
             textView.setTextColor(Color.parseColor("#333333"));
             // Digits are converted before formatting; formatPrice counts characters only, so
             // Persian digits group the same way.
-            textView.setText(formatPrice(G.toPersianDigits(t.extraInfo)));
+            textView.setText(formatPrice(G.toPersianDigits(item.extraInfo)));
             holder.contentBox.addView(textView);
-            holder.price.setText(formatPrice(G.toPersianDigits(t.price)) + " " + activity.getString(R.string.rial));
+            holder.price.setText(formatPrice(G.toPersianDigits(item.price)) + " " + activity.getString(R.string.rial));
             holder.price.setTextColor(activity.getResources().getColor(R.color.price_color));
         }
         // With an empty URL the icon of a recycled row is cleared.
-        if(t.imageUrl.length()>0){
+        if(item.imageUrl.length()>0){
             com.bumptech.glide.Glide.with(activity)
-                    .load(t.imageUrl)
+                    .load(item.imageUrl)
                     .centerCrop()
                     .into(holder.icon);
         } else {

@@ -44,7 +44,7 @@ public class LastReadAdapter extends RecyclerView.Adapter {
         database = new HelperClass.AppDatabaseHelper(activity);
     }
     @Override
-    public int getItemViewType(int n) {
+    public int getItemViewType(int position) {
         return 1;
     }
 
@@ -65,7 +65,7 @@ public class LastReadAdapter extends RecyclerView.Adapter {
         this.notifyItemInserted(position);
     }
     public void bindItem(ContainerHolder holder, int position) {
-        HelperClass.HistoryItem t = items.get(position);
+        HelperClass.HistoryItem book = items.get(position);
         // The column count is read again on every bind, so it follows configuration changes
         // instead of using gridColumns.
         int parsColumnNumber = activity.getResources().getInteger(R.integer.grid_item);
@@ -77,11 +77,11 @@ public class LastReadAdapter extends RecyclerView.Adapter {
         FrameLayout.LayoutParams parm = new FrameLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         parm.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
         ((LastReadHolder) holder).bottom.setLayoutParams(parm);
-        if (t.pdf)
+        if (book.pdf)
             ((LastReadHolder) holder).pdfIcon.setVisibility(View.VISIBLE);
         else
             ((LastReadHolder) holder).pdfIcon.setVisibility(View.GONE);
-        ((LastReadHolder) holder).title.setText(G.toPersianDigits(t.name));
+        ((LastReadHolder) holder).title.setText(G.toPersianDigits(book.name));
         // The shared image loader is initialised again on every bind.
         ImageLoader imageLoader = ImageLoader.getInstance();
         imageLoader.init(ImageLoaderConfiguration.createDefault(activity));
@@ -90,13 +90,13 @@ public class LastReadAdapter extends RecyclerView.Adapter {
                 .cacheInMemory(false)
                 .cacheOnDisk(true)
                 .build();
-        imageLoader.displayImage(t.url, ((LastReadHolder) holder).cover, options);
+        imageLoader.displayImage(book.url, ((LastReadHolder) holder).cover, options);
         ((LastReadHolder) holder).imageText.setVisibility(View.VISIBLE);
-        ((LastReadHolder) holder).imageText.setText(activity.getResources().getString(R.string.page) + " " + G.toPersianDigits(t.lastPage+""));
-        ((LastReadHolder) holder).progress.setProgress(t.progress);
+        ((LastReadHolder) holder).imageText.setText(activity.getResources().getString(R.string.page) + " " + G.toPersianDigits(book.lastPage+""));
+        ((LastReadHolder) holder).progress.setProgress(book.progress);
         // The result is not used.
-        database.hasRecord(t.id);
-        ((LastReadHolder) holder).cover.setOnClickListener(new LastReadOpenListener(this, t));
+        database.hasRecord(book.id);
+        ((LastReadHolder) holder).cover.setOnClickListener(new LastReadOpenListener(this, book));
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -19,7 +19,7 @@ public class LastReadHolder extends ContainerHolder
     public LastReadHolder(LastReadAdapter owner, View view)
     {
         super(owner, view);
-        owner2 = owner;
+        this.owner = owner;
         cover = (ImageView) view.findViewById(R.id.item_icon);
         menu = (ImageView) view.findViewById(R.id.menu);
         downloadIcon = (ImageView)view.findViewById(R.id.dl);
@@ -34,7 +34,7 @@ public class LastReadHolder extends ContainerHolder
         imageText.setTypeface(G.bodyFont);
         title.setTypeface(G.bodyFont);
     }
-    final LastReadAdapter owner2;
+    final LastReadAdapter owner;
     protected CardView card;
     protected ImageView cover, menu, downloadIcon, pdfIcon;
     protected LinearLayout bottom;
