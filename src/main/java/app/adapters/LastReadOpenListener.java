@@ -26,12 +26,12 @@ class LastReadOpenListener implements View.OnClickListener
         {
                 if (owner.database.hasRecord(book.id) || G.fileExists(book.id + ".pdf"))
                 {
-                        Intent parent = new Intent(owner.activity, Showbook.class);
-                        parent.putExtra("book_id",book.id);
+                        Intent intent = new Intent(owner.activity, Showbook.class);
+                        intent.putExtra("book_id",book.id);
                         // Marks the reader as opened from this list.
-                        parent.putExtra("parent", "0");
-                        parent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) ;
-                        owner.activity.startActivity(parent);
+                        intent.putExtra("parent", "0");
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) ;
+                        owner.activity.startActivity(intent);
                         // Finishing here keeps only one reader on the back stack, together with
                         // CLEAR_TOP.
                         owner.activity.finish();

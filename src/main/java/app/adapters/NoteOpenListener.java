@@ -30,11 +30,11 @@ class NoteOpenListener implements View.OnClickListener
         owner.bookDb.setLastPage(""+note.position, owner.bookId);
         G.fullscreen = true;
         G.fontScale = 1;
-        Intent parent = new Intent(owner.activity, Showbook.class);
-        parent.putExtra("book_id", owner.bookId);
+        Intent intent = new Intent(owner.activity, Showbook.class);
+        intent.putExtra("book_id", owner.bookId);
         // FLAG_ACTIVITY_CLEAR_TOP plus finish() keeps only one reader on the back stack.
-        parent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) ;
-        owner.activity.startActivity(parent);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) ;
+        owner.activity.startActivity(intent);
         owner.activity.finish();
     }
 }
