@@ -81,7 +81,7 @@ public class NoteAdapter extends RecyclerView.Adapter
 		if (note.text != null)
 		{
 			// Turn the book's markup tags into HTML and the digits into Persian ones
-			String s = note.text.replace("</ParagraphTag>", "<br>").replace("<ParagraphTag>", "").replace("<hr/>","<hr />")
+			String html = note.text.replace("</ParagraphTag>", "<br>").replace("<ParagraphTag>", "").replace("<hr/>","<hr />")
 					.replace("<hr />","______________________________<br>")
 					.replace("</PavaraghTag>", "<br>").replace("<PavaraghTag>", "")
 					.replace("<UnderTitleTag1>", "<b><font color =\"#0049c3\" >").replace("</UnderTitleTag1>", "</font></b><br>")
@@ -99,7 +99,7 @@ public class NoteAdapter extends RecyclerView.Adapter
 					.replace("8", "\u06f8").replace("9", "\u06f9").replace("0", "\u06f0");
 			// The digit replacements run after the tag rewrites, so digits inside color codes such
 			// as #0049c3 become Persian too and those colors may not parse.
-			holder.highlightText.setText(Html.fromHtml(s), TextView.BufferType.SPANNABLE);
+			holder.highlightText.setText(Html.fromHtml(html), TextView.BufferType.SPANNABLE);
 		}
 		else
 			holder.highlightText.setText("");

@@ -93,7 +93,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 			// Line breaks get a newline added before the HTML is turned into plain text, so the
 			// breaks survive as line breaks.
 			String summary = Html.fromHtml(
-					((HelperClass.SearchHit) item).snippet.replaceAll("<br>", "<br>\n"))
+					item.snippet.replaceAll("<br>", "<br>\n"))
 					.toString();
 			Spannable span = new SpannableString(summary);
 			// The match is highlighted only when it ends before the last character; a match
@@ -170,15 +170,15 @@ public class SearchAdapter extends RecyclerView.Adapter {
 	 * ClassCastException.
 	 */
 	public boolean hasPage(String page) {
-		boolean r = false;
+		boolean found = false;
 		for (int i = 0; i < items.size(); i++) {
 			Object obj = items.get(i);
 			if (((HelperClass.SearchHit) obj).title.equalsIgnoreCase(page)) {
-				r = true;
+				found = true;
 				break;
 			}
 		}
-		return r;
+		return found;
 	}
 
 	@Override

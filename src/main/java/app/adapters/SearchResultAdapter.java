@@ -67,8 +67,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * The text view is filled three times; only the final spannable holding book.text survives, so
-	 * the earlier bookId text never shows.
+	 * The text view is filled three times; only the final spannable holding book.title survives, so
+	 * the earlier paragraphNumber text never shows.
 	 */
 	public void bind(SearchResultHolder holder, int position) {
 		final HelperClass.BookRecord book = results.get(position);
@@ -79,15 +79,15 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
 		holder.text.setVisibility(View.VISIBLE);
 		holder.text.setOnClickListener(new SearchResultClickListener(this, book));
 		// Only the first occurrence of searchText is highlighted; later matches stay plain.
-		Spannable wordtoSpan = new SpannableString(holder.text.getText());
-		String l = "" + holder.text.getText();
-		if (l.indexOf(searchText) >= 0) {
-			wordtoSpan.setSpan(new BackgroundColorSpan(Color
-					.parseColor("#ffcb05")), l.indexOf(searchText), l.indexOf(searchText)
+		Spannable span = new SpannableString(holder.text.getText());
+		String shown = "" + holder.text.getText();
+		if (shown.indexOf(searchText) >= 0) {
+			span.setSpan(new BackgroundColorSpan(Color
+					.parseColor("#ffcb05")), shown.indexOf(searchText), shown.indexOf(searchText)
 					+ searchText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 		}
 
-		holder.text.setText(wordtoSpan);
+		holder.text.setText(span);
 
 	}
 

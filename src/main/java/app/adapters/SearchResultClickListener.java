@@ -25,7 +25,7 @@ class SearchResultClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			ArrayList<String> pages = adapter.helper.getPageList(adapter.bookId);
-			// The computed position is never read; only book.page is stored as the last page.
+			// The computed position is never read; only book.pageNumber is stored as the last page.
 			int position = pages.indexOf(book.pageNumber + "") + 1;
 
 			adapter.helper.setLastPage("" + book.pageNumber,

@@ -36,7 +36,7 @@ public class ThesisAdapter extends RecyclerView.Adapter
      * Always returns 1, so every row uses the single view type that createItemHolder inflates.
      */
     @Override
-    public int getItemViewType(int n)
+    public int getItemViewType(int position)
     {
         return 1 ;
     }
@@ -45,13 +45,13 @@ public class ThesisAdapter extends RecyclerView.Adapter
      */
     public ItemHolder createItemHolder(ViewGroup parent, int viewType)
     {
-        ItemHolder tvh = null;
+        ItemHolder holder = null;
         if (viewType == 1)
         {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.estelah_item, parent, false);
-            tvh = new ThesisHolder(this, view);
+            holder = new ThesisHolder(this, view);
         }
-        return tvh;
+        return holder;
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
