@@ -247,41 +247,41 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
             // the authors of the first book bound to it.
             if (((BookItem) object).authors != null && ((BookItem) object).authors.size() > 0 && ((BookItemHolder) viewHolder).nevisandes.getChildCount() < 1) {
                 for (int i = 0; i < ((BookItem) object).authors.size(); i++) {
-                    TextView st = (TextView) G.layoutInflater.inflate(
+                    TextView authorView = (TextView) G.layoutInflater.inflate(
                             R.layout.simple_text, null);
 
-                    st.setPadding(5, 0, 5, 0);
-                    st.setTypeface(G.bodyFont);
-                    st.setGravity(Gravity.RIGHT);
+                    authorView.setPadding(5, 0, 5, 0);
+                    authorView.setTypeface(G.bodyFont);
+                    authorView.setGravity(Gravity.RIGHT);
                     // Entries whose id equals "155" are never added. They still count for the comma
                     // and role-prefix logic that follows.
                     if (!((BookItem) object).authors.get(i).id.equalsIgnoreCase("155"))
-                        st.setTextColor(activity.getResources().getColor(R.color.colorPrimaryDark));
+                        authorView.setTextColor(activity.getResources().getColor(R.color.colorPrimaryDark));
                     else
-                        st.setTextColor(Color.parseColor("#333333"));
+                        authorView.setTextColor(Color.parseColor("#333333"));
 
                     // When kind is 1, names are plain and joined by commas. For other kinds, a "role:
                     // name" prefix starts each run of equal kind, and later entries in the same run
                     // get ", name".
                     if (((BookItem) object).authors.get(i).kind == 1) {
                         if (i > 0)
-                            st.setText(", " + ((BookItem) object).authors.get(i).name);
+                            authorView.setText(", " + ((BookItem) object).authors.get(i).name);
                         else
-                            st.setText(((BookItem) object).authors.get(i).name);
+                            authorView.setText(((BookItem) object).authors.get(i).name);
                     } else {
                         if (i > 0) {
                             if (((BookItem) object).authors.get(i - 1).kind != ((BookItem) object).authors.get(i).kind)
-                                st.setText(((BookItem) object).authors.get(i).role + ": " + ((BookItem) object).authors.get(i).name);
+                                authorView.setText(((BookItem) object).authors.get(i).role + ": " + ((BookItem) object).authors.get(i).name);
                             else
-                                st.setText(", " + ((BookItem) object).authors.get(i).name);
+                                authorView.setText(", " + ((BookItem) object).authors.get(i).name);
                         } else {
-                            st.setText(((BookItem) object).authors.get(i).role + ": " + ((BookItem) object).authors.get(i).name);
+                            authorView.setText(((BookItem) object).authors.get(i).role + ": " + ((BookItem) object).authors.get(i).name);
                         }
                     }
                     // Each view is added at index 0, so the entries come out in the reverse of
                     // list order.
                     if (!((BookItem) object).authors.get(i).id.equalsIgnoreCase("155"))
-                        ((BookItemHolder) viewHolder).nevisandes.addView(st, 0);
+                        ((BookItemHolder) viewHolder).nevisandes.addView(authorView, 0);
                 }
 
                 ((BookItemHolder) viewHolder).scrollView.postDelayed(new ScrollRunnable(this, viewHolder), 50L);

@@ -165,20 +165,20 @@ public class NoteListAdapter extends RecyclerView.Adapter {
         holder.topLayout.setBackgroundColor(Color.parseColor(dbHelper.getColorByServerId(note.color)));
         holder.card.setCardBackgroundColor(Color.parseColor(dbHelper.getColorByServerId(note.color)));
         holder.root.setOnClickListener(new NoteClickListener(this, note));
-        Spannable sb = new SpannableString(holder.highlightText.getText());
-        String sInBook = holder.highlightText.getText().toString();
+        Spannable highlightSpan = new SpannableString(holder.highlightText.getText());
+        String highlightString = holder.highlightText.getText().toString();
         // Only the first match is marked. The index is computed after the text is set, so a newly
         // rendered highlight is searched as well.
-        if (sInBook.indexOf(query) >= 0)
-            sb.setSpan(new BackgroundColorSpan(Color.parseColor("#ffcb05")), sInBook.indexOf(query), sInBook.indexOf(query) + query.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.highlightText.setText(sb);
+        if (highlightString.indexOf(query) >= 0)
+            highlightSpan.setSpan(new BackgroundColorSpan(Color.parseColor("#ffcb05")), highlightString.indexOf(query), highlightString.indexOf(query) + query.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.highlightText.setText(highlightSpan);
 
-        Spannable sbn = new SpannableString(holder.noteText.getText());
-        String sInBookn = holder.noteText.getText().toString();
-        if (sInBookn.indexOf(query) >= 0)
-            sbn.setSpan(new BackgroundColorSpan(Color.parseColor("#ffcb05")), sInBookn.indexOf(query), sInBookn.indexOf(query) + query.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        Spannable noteSpan = new SpannableString(holder.noteText.getText());
+        String noteString = holder.noteText.getText().toString();
+        if (noteString.indexOf(query) >= 0)
+            noteSpan.setSpan(new BackgroundColorSpan(Color.parseColor("#ffcb05")), noteString.indexOf(query), noteString.indexOf(query) + query.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        holder.noteText.setText(sbn);
+        holder.noteText.setText(noteSpan);
     }
 
     public void refresh() {
