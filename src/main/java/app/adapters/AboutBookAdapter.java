@@ -369,7 +369,7 @@ public class AboutBookAdapter extends RecyclerView.Adapter {
                 ((AboutHolder) viewHolder).indexButton.setTextColor(Color.parseColor("#333333"));
                 ((AboutHolder) viewHolder).indexButton.setOnClickListener(new ShowOtherTextClickListener(this, viewHolder, object));
             } else ((AboutHolder) viewHolder).indexButton.setTextColor(Color.parseColor("#aaaaaa"));
-            ((AboutHolder) viewHolder).showMoreButton.setOnClickListener(new SearchButtonClickListener(this, viewHolder, object));
+            ((AboutHolder) viewHolder).showMoreButton.setOnClickListener(new ShowMoreClickListener(this, viewHolder, object));
         }
     }
 

@@ -25,7 +25,7 @@ class ShowTextClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The flag set first decides which text the search button later sends to the dialog.
+		// The flag set first decides which text the show-more button later sends to the dialog.
 		adapter.showDetails = true;
 		((AboutHolder) holder).aboutText.setText(G
 				.toPersianDigits(((HelperClass.AboutTextItem) item).value

@@ -7,12 +7,12 @@ import com.elviro.rahtoshemoharam96kh.G;
 /**
  * Opens the detail dialog with whichever text is showing, titled with the first item.
  */
-class SearchButtonClickListener implements View.OnClickListener {
+class ShowMoreClickListener implements View.OnClickListener {
 	final AboutBookAdapter adapter;
 	final BaseHolder holder;
 	final Object item;
 
-	SearchButtonClickListener(AboutBookAdapter aboutbookadapter,
+	ShowMoreClickListener(AboutBookAdapter aboutbookadapter,
 			BaseHolder baseholder, Object obj) {
 		super();
 		adapter = aboutbookadapter;
