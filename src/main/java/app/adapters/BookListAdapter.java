@@ -24,9 +24,9 @@ public class BookListAdapter extends RecyclerView.Adapter {
 	RecyclerView recyclerView;
 	int height, width;
 
-	public BookListAdapter(Activity instance, RecyclerView recyclerView,
+	public BookListAdapter(Activity activity, RecyclerView recyclerView,
 			ArrayList<ResultItem> books, String keyword) {
-		activity = instance;
+		this.activity = activity;
 		this.books = books;
 		this.keyword = keyword;
 		this.recyclerView = recyclerView;

@@ -9,8 +9,8 @@ import android.view.View;
 public class ContainerHolder extends RecyclerView.ViewHolder {
 	final LastReadAdapter adapter;
 	
-	public ContainerHolder(LastReadAdapter adapter, View mView) {
-		super(mView);
+	public ContainerHolder(LastReadAdapter adapter, View itemView) {
+		super(itemView);
 		this.adapter = adapter;
 	}
 

@@ -36,11 +36,11 @@ public class SearchAdapter extends RecyclerView.Adapter {
 	 */
 	ArrayList<String> searchedBooks = new ArrayList<String>();
 
-	public SearchAdapter(Activity mainActivity, ArrayList<Object> items,
-			String s) {
-		activity = mainActivity;
+	public SearchAdapter(Activity activity, ArrayList<Object> items,
+			String searchText) {
+		this.activity = activity;
 		this.items = items;
-		searchText = s;
+		this.searchText = searchText;
 		DisplayMetrics metrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		height = metrics.heightPixels;
@@ -127,9 +127,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
 	/**
 	 * Resets the searched-book record, then runs the query on AsyncTask's default serial executor.
 	 */
-	public void search(String bookId, String s) {
+	public void search(String bookId, String bookTitle) {
 		searchedBooks.clear();
-		new SearchTask(this).execute(bookId, s);
+		new SearchTask(this).execute(bookId, bookTitle);
 	}
 
 	public void setItems(ArrayList<Object> items) {
