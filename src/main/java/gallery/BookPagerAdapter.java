@@ -57,7 +57,7 @@ public class BookPagerAdapter extends PagerAdapter {
      * Imports a book from the bundled assets into BookDatabase, but only when no titles exist yet
      * for its id.
      */
-    void importBook(String book_name) throws IOException
+    void importBook(String fileName) throws IOException
     {
         BufferedReader reader = null;
         SQLiteDatabase.loadLibs(activity);
@@ -65,12 +65,12 @@ public class BookPagerAdapter extends PagerAdapter {
 
              // The id is the file name without ".txt", matching the ids the click listener passes
              // in.
-             if (!BookDatabase.hasTitles(book_name.replace(".txt", "")))
+             if (!BookDatabase.hasTitles(fileName.replace(".txt", "")))
             {
 
                     android.database.sqlite.SQLiteDatabase db = activity.openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
                     ContentValues cv = new ContentValues();
-                    cv.put("book_id", book_name.replace(".txt", ""));
+                    cv.put("book_id", fileName.replace(".txt", ""));
                     cv.put("fav", "0");
                     cv.put("last_page", "");
                     cv.put("last_time", "0");
@@ -80,16 +80,16 @@ public class BookPagerAdapter extends PagerAdapter {
                     db.close();
                     // Leftover rows from a partial earlier import are cleared before the script is
                     // run again.
-                    BookDatabase.clearExtraTextOfBook(book_name.replace(".txt", ""));
-                    BookDatabase.deleteContentsOfBook(book_name.replace(".txt", ""));
-                    BookDatabase.deleteTitlesOfBook(book_name.replace(".txt", ""));
+                    BookDatabase.clearExtraTextOfBook(fileName.replace(".txt", ""));
+                    BookDatabase.deleteContentsOfBook(fileName.replace(".txt", ""));
+                    BookDatabase.deleteTitlesOfBook(fileName.replace(".txt", ""));
                     AssetManager assetManager = activity.getAssets();
                     try {
-                        reader = new BufferedReader(new InputStreamReader(assetManager.open("books/" + book_name)));
+                        reader = new BufferedReader(new InputStreamReader(assetManager.open("books/" + fileName)));
                         CryptoHelper crypto = new CryptoHelper();
                         // The key depends on the file name, and each line is decoded with it
                         // before it is run as SQL.
-                        String key = crypto.buildFileKey(book_name);
+                        String key = crypto.buildFileKey(fileName);
                         String sql = "";
                         String line;
 String dec="";
