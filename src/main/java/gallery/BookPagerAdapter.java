@@ -57,7 +57,7 @@ public class BookPagerAdapter extends PagerAdapter {
      * Imports a book from the bundled assets into BookDatabase, but only when no titles exist yet
      * for its id.
      */
-    void importBook(String book_name) throws IOException
+    void importBook(String fileName) throws IOException
     {
         BufferedReader reader = null;
         SQLiteDatabase.loadLibs(activity);
@@ -65,12 +65,12 @@ public class BookPagerAdapter extends PagerAdapter {
 
              // The id is the file name without ".txt", matching the ids the click listener passes
              // in.
-             if (!BookDatabase.hasTitles(book_name.replace(".txt", "")))
+             if (!BookDatabase.hasTitles(fileName.replace(".txt", "")))
             {
 
                     android.database.sqlite.SQLiteDatabase db = activity.openOrCreateDatabase("pajohan.db", Context.MODE_PRIVATE, null);
                     ContentValues cv = new ContentValues();
-                    cv.put("book_id", book_name.replace(".txt", ""));
+                    cv.put("book_id", fileName.replace(".txt", ""));
                     cv.put("fav", "0");
                     cv.put("last_page", "");
                     cv.put("last_time", "0");
@@ -80,22 +80,22 @@ public class BookPagerAdapter extends PagerAdapter {
                     db.close();
                     // Leftover rows from a partial earlier import are cleared before the script is
                     // run again.
-                    BookDatabase.clearExtraTextOfBook(book_name.replace(".txt", ""));
-                    BookDatabase.deleteContentsOfBook(book_name.replace(".txt", ""));
-                    BookDatabase.deleteTitlesOfBook(book_name.replace(".txt", ""));
+                    BookDatabase.clearExtraTextOfBook(fileName.replace(".txt", ""));
+                    BookDatabase.deleteContentsOfBook(fileName.replace(".txt", ""));
+                    BookDatabase.deleteTitlesOfBook(fileName.replace(".txt", ""));
                     AssetManager assetManager = activity.getAssets();
                     try {
-                        reader = new BufferedReader(new InputStreamReader(assetManager.open("books/" + book_name)));
-                        CryptoHelper ob = new CryptoHelper();
+                        reader = new BufferedReader(new InputStreamReader(assetManager.open("books/" + fileName)));
+                        CryptoHelper crypto = new CryptoHelper();
                         // The key depends on the file name, and each line is decoded with it
                         // before it is run as SQL.
-                        String key = ob.buildFileKey(book_name);
+                        String key = crypto.buildFileKey(fileName);
                         String sql = "";
                         String line;
 String dec="";
                         // a statement may span several lines; it is run once its closing line is read
                         while ((line = reader.readLine()) != null) {
-                            dec = ob.decryptAes(line, key);
+                            dec = crypto.decryptAes(line, key);
                             // A line ending in "');" or holding the extra_text table creation ends
                             // a statement; the text gathered so far is prefixed and run.
                             if (dec.indexOf("');") >= 0 || dec.indexOf("CREATE TABLE IF NOT EXISTS extra_text") >= 0) {
@@ -125,9 +125,9 @@ String dec="";
 
     }
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Items are the page views themselves, as returned from the instantiate method below.
-        return arg0 == arg1;
+        return view == object;
     }
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
@@ -137,8 +137,8 @@ String dec="";
             ProgressBar prog = (ProgressBar) v.findViewById(R.id.read_progres);
             // The read percent is looked up for the book at this position and shown on the
             // progress bar.
-            int p = dbHelper.getReadPercent(bookIds.get(position));
-            prog.setProgress(p);
+            int readPercent = dbHelper.getReadPercent(bookIds.get(position));
+            prog.setProgress(readPercent);
 
             v.findViewById(R.id.linner).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.shadow));
             Glide.with( activity)

@@ -42,11 +42,11 @@ public class NoteListAdapter extends RecyclerView.Adapter {
         return item;
     }
 
-    public NoteListAdapter(Activity a, ArrayList<HighliteInfo> n, String q, String b) {
-        activity = a;
-        notes = n;
-        query = q;
-        bookId = b;
+    public NoteListAdapter(Activity activity, ArrayList<HighliteInfo> notes, String query, String bookId) {
+        this.activity = activity;
+        this.notes = notes;
+        this.query = query;
+        this.bookId = bookId;
         dbHelper = new AppDatabaseHelper(activity);
     }
 
@@ -75,8 +75,8 @@ public class NoteListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Rebuilds a highlight's text that was never cached: it renders the page at note.c as HTML,
-     * then takes chars f..g of the plain result. The result is saved through updateHighlite, so
+     * Rebuilds a highlight's text that was never cached: it renders the page at note.pageNumber as HTML,
+     * then takes chars startIndex..endIndex of the plain result. The result is saved through updateHighlite, so
      * later binds skip this step.
      */
     public void renderNoteText(HighliteInfo note, TextView tv) {
@@ -110,7 +110,7 @@ public class NoteListAdapter extends RecyclerView.Adapter {
         text = text.replaceAll("\\<PageTag\\>\\d*\\<\\/PageTag\\>", "");
         text = text.replaceAll("<PageTag>\\s*\\d*\\s*</PageTag>", "");
 
-        // Digits are made Persian before rendering, so the f/g offsets count characters of the
+        // Digits are made Persian before rendering, so the start/end offsets count characters of the
         // shown text.
         text = text.replace("1", "۱");
         text = text.replace("2", "۲");
@@ -141,9 +141,9 @@ public class NoteListAdapter extends RecyclerView.Adapter {
         if (text.indexOf("<br>") == 0) {
             text = text.substring(4);
         }
-        TextView nt = new TextView(activity);
-        nt.setText(Html.fromHtml(text), TextView.BufferType.SPANNABLE);
-        note.text = nt.getText().toString().substring(note.startIndex, note.endIndex);
+        TextView rendered = new TextView(activity);
+        rendered.setText(Html.fromHtml(text), TextView.BufferType.SPANNABLE);
+        note.text = rendered.getText().toString().substring(note.startIndex, note.endIndex);
         dbHelper.updateHighlite(note);
         tv.setText(note.text);
     }
@@ -165,20 +165,20 @@ public class NoteListAdapter extends RecyclerView.Adapter {
         holder.topLayout.setBackgroundColor(Color.parseColor(dbHelper.getColorByServerId(note.color)));
         holder.card.setCardBackgroundColor(Color.parseColor(dbHelper.getColorByServerId(note.color)));
         holder.root.setOnClickListener(new NoteClickListener(this, note));
-        Spannable sb = new SpannableString(holder.highlightText.getText());
-        String sInBook = holder.highlightText.getText().toString();
+        Spannable highlightSpan = new SpannableString(holder.highlightText.getText());
+        String highlightString = holder.highlightText.getText().toString();
         // Only the first match is marked. The index is computed after the text is set, so a newly
         // rendered highlight is searched as well.
-        if (sInBook.indexOf(query) >= 0)
-            sb.setSpan(new BackgroundColorSpan(Color.parseColor("#ffcb05")), sInBook.indexOf(query), sInBook.indexOf(query) + query.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.highlightText.setText(sb);
+        if (highlightString.indexOf(query) >= 0)
+            highlightSpan.setSpan(new BackgroundColorSpan(Color.parseColor("#ffcb05")), highlightString.indexOf(query), highlightString.indexOf(query) + query.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.highlightText.setText(highlightSpan);
 
-        Spannable sbn = new SpannableString(holder.noteText.getText());
-        String sInBookn = holder.noteText.getText().toString();
-        if (sInBookn.indexOf(query) >= 0)
-            sbn.setSpan(new BackgroundColorSpan(Color.parseColor("#ffcb05")), sInBookn.indexOf(query), sInBookn.indexOf(query) + query.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        Spannable noteSpan = new SpannableString(holder.noteText.getText());
+        String noteString = holder.noteText.getText().toString();
+        if (noteString.indexOf(query) >= 0)
+            noteSpan.setSpan(new BackgroundColorSpan(Color.parseColor("#ffcb05")), noteString.indexOf(query), noteString.indexOf(query) + query.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        holder.noteText.setText(sbn);
+        holder.noteText.setText(noteSpan);
     }
 
     public void refresh() {
@@ -186,13 +186,13 @@ public class NoteListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p1, int p2) {
-        return createNoteViewHolder(p1, p2);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createNoteViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p1, int p2) {
-        bindNote((NoteViewHolder) p1, p2);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindNote((NoteViewHolder) holder, position);
     }
 
     @Override

@@ -36,11 +36,11 @@ public class SearchAdapter extends RecyclerView.Adapter {
 	 */
 	ArrayList<String> searchedBooks = new ArrayList<String>();
 
-	public SearchAdapter(Activity mainActivity, ArrayList<Object> items,
-			String s) {
-		activity = mainActivity;
+	public SearchAdapter(Activity activity, ArrayList<Object> items,
+			String searchText) {
+		this.activity = activity;
 		this.items = items;
-		searchText = s;
+		this.searchText = searchText;
 		DisplayMetrics metrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		height = metrics.heightPixels;
@@ -93,7 +93,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 			// Line breaks get a newline added before the HTML is turned into plain text, so the
 			// breaks survive as line breaks.
 			String summary = Html.fromHtml(
-					((HelperClass.SearchHit) item).snippet.replaceAll("<br>", "<br>\n"))
+					item.snippet.replaceAll("<br>", "<br>\n"))
 					.toString();
 			Spannable span = new SpannableString(summary);
 			// The match is highlighted only when it ends before the last character; a match
@@ -127,9 +127,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
 	/**
 	 * Resets the searched-book record, then runs the query on AsyncTask's default serial executor.
 	 */
-	public void search(String bookId, String s) {
+	public void search(String bookId, String bookTitle) {
 		searchedBooks.clear();
-		new SearchTask(this).execute(bookId, s);
+		new SearchTask(this).execute(bookId, bookTitle);
 	}
 
 	public void setItems(ArrayList<Object> items) {
@@ -170,15 +170,15 @@ public class SearchAdapter extends RecyclerView.Adapter {
 	 * ClassCastException.
 	 */
 	public boolean hasPage(String page) {
-		boolean r = false;
+		boolean found = false;
 		for (int i = 0; i < items.size(); i++) {
 			Object obj = items.get(i);
 			if (((HelperClass.SearchHit) obj).title.equalsIgnoreCase(page)) {
-				r = true;
+				found = true;
 				break;
 			}
 		}
-		return r;
+		return found;
 	}
 
 	@Override
