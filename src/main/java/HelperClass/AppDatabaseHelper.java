@@ -742,16 +742,16 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public void addMissingColumns(SQLiteDatabase db) {
 
         try {
-            String qq = "ALTER TABLE books ADD COLUMN LangCode" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN LangCode" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
         try {
             // Only the first time this column is added does the reset below run, because a later
             // ALTER throws before reaching it.
-            String qq = "ALTER TABLE books ADD COLUMN IsNew" + " INTEGER DEFAULT '1'";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN IsNew" + " INTEGER DEFAULT '1'";
+            db.execSQL(sql);
 
 
             resetNewFlags(db);
@@ -761,157 +761,157 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
 
         try {
-            String qq = "ALTER TABLE books ADD COLUMN time" + " TEXT DEFAULT '0'";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN time" + " TEXT DEFAULT '0'";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
 
         try {
-            String qq = "ALTER TABLE books ADD COLUMN buyBook" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN buyBook" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
 
         try {
-            String qq = "ALTER TABLE books ADD COLUMN pdf" + " TEXT DEFAULT '0'";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN pdf" + " TEXT DEFAULT '0'";
+            db.execSQL(sql);
 
         } catch (Exception e) {
         }
         try {
-            String qq = "ALTER TABLE books ADD COLUMN paied" + " TEXT DEFAULT '0'";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN paied" + " TEXT DEFAULT '0'";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
         try {
-            String qq = "ALTER TABLE books ADD COLUMN page_count" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN page_count" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
         try {
-            String qq = "ALTER TABLE books ADD COLUMN arshive" + " TEXT DEFAULT '0'";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN arshive" + " TEXT DEFAULT '0'";
+            db.execSQL(sql);
         } catch (Exception e) {
 
         }
         try {
-            String qq = "ALTER TABLE books ADD COLUMN sample" + " TEXT DEFAULT '0'";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN sample" + " TEXT DEFAULT '0'";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
         try {
-            String qq = "ALTER TABLE books ADD COLUMN year" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN year" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
         try {
-            String qq = "ALTER TABLE books ADD COLUMN size" + " TEXT";
-            db.execSQL(qq);
-        } catch (Exception e) {
-        }
-
-        try {
-            String qq = "ALTER TABLE books ADD COLUMN fehrest" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN size" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
         try {
-            String qq = "ALTER TABLE books ADD COLUMN code" + " INTEGER DEFAULT 0";
-            db.execSQL(qq);
-        } catch (Exception e) {
-        }
-        try {
-            String qq = "ALTER TABLE books ADD COLUMN SitePrw" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN fehrest" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
         try {
-            String qq = "ALTER TABLE pages_fav ADD COLUMN Metod" + " Text";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN code" + " INTEGER DEFAULT 0";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
         try {
-            String qq = "ALTER TABLE pages_fav ADD COLUMN Upload" + " INT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE books ADD COLUMN SitePrw" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
-
         try {
-            String qq = "ALTER TABLE setting ADD COLUMN verName" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE pages_fav ADD COLUMN Metod" + " Text";
+            db.execSQL(sql);
+        } catch (Exception e) {
+        }
+        try {
+            String sql = "ALTER TABLE pages_fav ADD COLUMN Upload" + " INT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
 
         try {
-            String qq = "ALTER TABLE highlite ADD COLUMN Action" + " TEXT";
-            db.execSQL(qq);
-        } catch (Exception e) {
-        }
-        try {
-            String qq = "ALTER TABLE highlite ADD COLUMN ServerID" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE setting ADD COLUMN verName" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
 
         try {
-            String qq = "ALTER TABLE highlite ADD COLUMN Uplodaed" + " INT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE highlite ADD COLUMN Action" + " TEXT";
+            db.execSQL(sql);
+        } catch (Exception e) {
+        }
+        try {
+            String sql = "ALTER TABLE highlite ADD COLUMN ServerID" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
 
         try {
-            String qq = "ALTER TABLE highlite ADD COLUMN Lengh" + " INT";
-            db.execSQL(qq);
-        } catch (Exception e) {
-        }
-
-        try {
-            String qq = "ALTER TABLE highlite ADD COLUMN HighliteColor" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE highlite ADD COLUMN Uplodaed" + " INT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
 
         try {
-            String qq = "ALTER TABLE highlite ADD COLUMN EndIndex" + " INT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE highlite ADD COLUMN Lengh" + " INT";
+            db.execSQL(sql);
+        } catch (Exception e) {
+        }
+
+        try {
+            String sql = "ALTER TABLE highlite ADD COLUMN HighliteColor" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
 
         try {
-            String qq = "ALTER TABLE highlite ADD COLUMN StartIndex" + " INT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE highlite ADD COLUMN EndIndex" + " INT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
 
         try {
-            String qq = "ALTER TABLE highlite ADD COLUMN SimpleHighliteText" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE highlite ADD COLUMN StartIndex" + " INT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
 
         try {
-            String qq = "ALTER TABLE highlite ADD COLUMN HighliteText" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE highlite ADD COLUMN SimpleHighliteText" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
 
         try {
-            String qq = "ALTER TABLE highlite ADD COLUMN BookID" + " TEXT";
-            db.execSQL(qq);
+            String sql = "ALTER TABLE highlite ADD COLUMN HighliteText" + " TEXT";
+            db.execSQL(sql);
+        } catch (Exception e) {
+        }
+
+
+        try {
+            String sql = "ALTER TABLE highlite ADD COLUMN BookID" + " TEXT";
+            db.execSQL(sql);
         } catch (Exception e) {
         }
 
