@@ -15,17 +15,17 @@ class HideOnEndListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         // GONE also frees the item's layout space once the slide finishes.
         owner.itemView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
         // A null background removes the banner's drawable entirely.
         owner.bannerView.setBackgroundDrawable(null);
     }
